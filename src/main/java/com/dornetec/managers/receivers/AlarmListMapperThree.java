@@ -1,0 +1,23 @@
+package com.dornetec.managers.receivers;
+
+import java.util.List;
+
+/**
+ * Stateless singleton that passes a list to AlarmReceiver.mapAlarmListThree; one shared instance
+ * is enough.
+ */
+final class AlarmListMapperThree implements rx.c.d {
+   private static final AlarmListMapperThree instance = new AlarmListMapperThree();
+
+   private AlarmListMapperThree() {
+   }
+
+   public static rx.c.d getInstance() {
+      return instance;
+   }
+
+   @Override
+   public final Object a(Object list) {
+      return AlarmReceiver.mapAlarmListThree(((List)list));
+   }
+}

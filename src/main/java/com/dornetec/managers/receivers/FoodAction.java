@@ -1,0 +1,40 @@
+package com.dornetec.managers.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dornetec.models.pojo.Food;
+import com.dornetec.ui.activities.ToolsDetailActivity;
+
+import rx.functions.Action1;
+
+/**
+ * Builds the food notification from the first item, opening its URL in the detail screen.
+ */
+final class FoodAction implements Action1 {
+    private final AlarmReceiver receiver;
+    private final Context context;
+    private final int position;
+    private FoodAction(AlarmReceiver receiver, Context context, int position){
+        this.receiver = receiver;
+        this.context = context;
+        this.position = position;
+    }
+
+    public static Action1 create(final AlarmReceiver receiver, Context context, int position){
+        return new FoodAction(receiver, context, position);
+    }
+
+    @Override
+    public void call(Object o) {
+        Food food = (Food)o;
+        String contentTitle = food.getSeller();
+        // Text format: "[address]description".
+        String contentText = String.format("[%s]%s", food.getAddr(), food.getDesc());
+        Intent intent = new Intent(context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", position);
+        intent.putExtra("com.dornetec.URL", food.getUrl());
+        AlarmReceiver.showNotification(context, intent, position, contentTitle, contentText);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dornetec.managers.services;
+
+import com.dornetec.network.LocationProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
+
+final class WeatherSyncAction implements rx.c.b_2 {
+   private final DxService service;
+
+   private WeatherSyncAction(DxService service) {
+      super();
+      this.service = service;
+   }
+
+   public static rx.c.b_2 create(DxService service) {
+      return new WeatherSyncAction(service);
+   }
+
+   public final void call(Object tick) {
+      // Both keys read as 0 when unset, so the first tick always relocates.
+      long weatherId = com.a.b.d.a(this.service).a().b("weather_id", 0L);
+      long lastLocation = com.a.b.d.a(this.service).a().b("last_location", 0L);
+      long now = System.currentTimeMillis();
+      // relocate when no weather area is known yet or the last fix is older than 30 minutes
+      if(weatherId == 0L || now - lastLocation > TimeUnit.MINUTES.toMillis(30L)) {
+         // Only non-null locations reach LocationWeatherAction, which stores this tick's time as
+         // last_location.
+         LocationProvider.getInstance().locate(this.service).a(rx.a.b.a_2.a()).b(Schedulers.io()).c(null).a(LocationValidFilter.getInstance()).b(LocationWeatherAction.create(this.service, now));
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package com.dornetec.network;
+
+import com.dornetec.models.pojo.weather.Aqi;
+
+import retrofit.http.GET;
+import retrofit.http.Headers;
+import retrofit.http.Query;
+
+/**
+ * PM2.5 lookup by city name, sent with the apix-key header.
+ */
+public interface XApiService {
+
+    @Headers({"apix-key:YOUR_APIX_KEY"})
+    @GET("/apixlife/pm25/PM2.5")
+    rx.a_2<Aqi> getAqi(@Query("cityname") String cityName);
+
+}

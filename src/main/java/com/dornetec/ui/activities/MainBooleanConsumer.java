@@ -1,0 +1,22 @@
+package com.dornetec.ui.activities;
+
+/**
+ * Casts each emitted value to Boolean and passes it to MainActivity.updateLoginState.
+ */
+final class MainBooleanConsumer implements rx.c.b_2 {
+    private final MainActivity activity;
+
+    private MainBooleanConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public static rx.c.b_2 create(MainActivity activity) {
+        return new MainBooleanConsumer(activity);
+    }
+
+    @Override
+    public final void call(Object result) {
+        // A value that is not a Boolean throws ClassCastException here.
+        MainActivity.updateLoginState(activity, (Boolean) result);
+    }
+}

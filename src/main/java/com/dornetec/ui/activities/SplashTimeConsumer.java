@@ -1,0 +1,21 @@
+package com.dornetec.ui.activities;
+
+/**
+ * Casts each emitted value to Long and passes it with the activity to SplashActivity.onCountdown.
+ */
+final class SplashTimeConsumer implements rx.c.b_2 {
+    private final SplashActivity activity;
+
+    private SplashTimeConsumer(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    public static rx.c.b_2 create(SplashActivity activity) {
+        return new SplashTimeConsumer(activity);
+    }
+
+    @Override
+    public final void call(Object time) {
+        SplashActivity.onCountdown(activity, (Long) time);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dornetec.ui.adapters;
+
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+/**
+ * Caches one address row's views.
+ */
+final class AddressViewHolder2 {
+    RadioButton defaultButton;
+    TextView name;
+    TextView phone;
+    TextView address;
+
+    /**
+     * The adapter argument is not stored.
+     */
+    AddressViewHolder2(AddressAdapter adapter) {}
+}

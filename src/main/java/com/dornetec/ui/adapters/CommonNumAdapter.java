@@ -1,0 +1,52 @@
+package com.dornetec.ui.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dornetec.models.db.extdao.CommonNum;
+import com.dornetec.pocketlife.R;
+
+import java.util.List;
+
+public final class CommonNumAdapter extends RecyclerView.Adapter {
+    private List<CommonNum> nums;
+
+    public CommonNumAdapter() {
+
+    }
+
+    /**
+     * 点击事件
+     */
+    static void onItemHolderClick(CommonNumAdapter adapter, CommonNumAdapter$ViewHolder holder, int position,
+                                  View view) {
+        // item clicks trigger no action
+    }
+
+    @Override
+    public int getItemCount() {
+        // nums is never assigned in the shown code, so this throws until a list is set; every row
+        // comes from this list.
+        return nums.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CommonNumAdapter$ViewHolder viewHodler = (CommonNumAdapter$ViewHolder) holder;
+        // A new listener is built on each bind, so a recycled holder always reports the position
+        // it was last bound to.
+        viewHodler.itemView.setOnClickListener(CommonNumClickListener.create(this, viewHodler, position));
+        CommonNum commonNum = nums.get(position);
+        viewHodler.mTvName.setText(commonNum.getNumName());
+        viewHodler.mTvNum.setText(commonNum.getNumber());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        // Inflating with a null parent means layout params from the item XML root are not applied.
+        View view = View.inflate(viewGroup.getContext(), R.layout.item_common_num, null);
+        CommonNumAdapter$ViewHolder viewHodler = new CommonNumAdapter$ViewHolder(view);
+        return viewHodler;
+    }
+}

@@ -1,0 +1,102 @@
+package com.dornetec.ui.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dornetec.models.db.dao.ExchangeRate;
+import com.dornetec.pocketlife.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 汇率计算器
+ */
+public final class ExRateAdapter extends BaseItemAdapter {
+    /**
+     * One flag per position; more rates than these eighteen entries throw when binding the extra
+     * rows.
+     */
+    private static final int[] flagIds = {R.drawable.ic_cny, R.drawable.ic_usd, R.drawable
+            .ic_eur, R.drawable.ic_gbp, R.drawable.ic_krw, R.drawable.ic_jpy, R.drawable
+            .ic_hkd, R.drawable.ic_mop, R.drawable.ic_cad, R.drawable.ic_aud, R.drawable
+            .ic_sgd, R.drawable.ic_nok, R.drawable.ic_sek, R.drawable.ic_thb, R.drawable
+            .ic_nzd, R.drawable.ic_chf, R.drawable.ic_php, R.drawable.ic_dkk};
+    private List<ExchangeRate> rates    = new ArrayList<>();
+    /**
+     * Rate of the selected currency; each row shows baseRate / rowRate * amount.
+     */
+    private float              baseRate;
+    private float              amount;
+    private DecimalFormat      formatter;
+
+    public ExRateAdapter(List<ExchangeRate> rates) {
+        this.rates.addAll(rates);
+        // Five decimal places, for example 1.0 / 6.5 * 100 shows 15.38462.
+        this.formatter = new DecimalFormat("0.00000");
+        // The constructor reads the first element, so an empty list throws; the first currency
+        // starts as the base.
+        this.baseRate = rates.get(0).getRate();
+        amount = 1f;
+    }
+
+    // forwards an item click to the registered listener, if any
+    static void onItemHolderClick(ExRateAdapter adapter, ExRateAdapter$ViewHodler hodler, int position, View view) {
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(hodler.itemView, position);
+        }
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * Out-of-range positions are ignored. No refresh is triggered here, so the display changes
+     * only on the next notify.
+     */
+    public void selectRate(int position) {
+        if (rates.size() > position) {
+            this.baseRate = rates.get(position).getRate();
+        }
+    }
+
+    public void setRates(List<ExchangeRate> rates) {
+        this.rates.clear();
+        this.rates.addAll(rates);
+        this.notifyDataSetChanged();
+    }
+
+    public String getCurName(int position) {
+        // Out-of-range positions return an empty name instead of throwing.
+        return rates.size() > position ? rates.get(position).getCurname() : "";
+    }
+
+    @Override
+    public int getItemCount() {
+        return rates.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ExRateAdapter$ViewHodler viewHodler = (ExRateAdapter$ViewHodler) holder;
+        viewHodler.itemView.setOnClickListener(ExRateClickListener.create(this, viewHodler, position));
+        ExchangeRate exchangeRate = this.rates.get(position);
+        viewHodler.mTvCurrency.setText(exchangeRate.getCurrency());
+        viewHodler.mTvCurName.setText(exchangeRate.getCurname());
+        // A zero rate in a row gives infinity or NaN here.
+        viewHodler.mTvResult.setText(formatter.format(this.baseRate / exchangeRate
+                .getRate() * this.amount));
+        viewHodler.mIvCountry.setImageResource(flagIds[position]);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View view = View.inflate(viewGroup.getContext(), R.layout.item_ex_rate, null);
+        ExRateAdapter$ViewHodler viewHodler = new ExRateAdapter$ViewHodler(view);
+        return viewHodler;
+    }
+}

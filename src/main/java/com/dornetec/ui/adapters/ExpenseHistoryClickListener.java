@@ -1,0 +1,32 @@
+package com.dornetec.ui.adapters;
+
+import android.view.View;
+
+/**
+ * Lambda support
+ *
+ */
+final class ExpenseHistoryClickListener implements View.OnClickListener {
+    private final ExpHistAdapter adapter;
+    private final ExpHistAdapter.ViewHolder holder;
+    /**
+     * Fixed at creation, so the click reports the position from the bind that made this listener.
+     */
+    private final int position;
+
+    private ExpenseHistoryClickListener(ExpHistAdapter adapter, ExpHistAdapter.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(ExpHistAdapter adapter, ExpHistAdapter.ViewHolder holder, int position) {
+        return new ExpenseHistoryClickListener(adapter, holder, position);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates with holder, stored position and clicked view.
+        adapter.onItemClick(holder, position, v);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dornetec.ui.adapters;
+
+import android.view.View;
+
+import com.dornetec.models.db.dao.ToolData;
+
+/**
+ * Each item click is forwarded to HomeAdapter.handleToolItemClick. It passes the home adapter, the
+ * food adapter and the tool data fixed at creation, plus the clicked position.
+ */
+final class HomeToolItemClickListener implements AdapterItemClickListener {
+  private final HomeAdapter adapter;
+
+  private final FoodAdapter foodAdapter;
+
+  private final ToolData toolData;
+
+  private HomeToolItemClickListener(HomeAdapter adapter, FoodAdapter foodAdapter,
+      ToolData toolData) {
+    this.adapter = adapter;
+    this.foodAdapter = foodAdapter;
+    this.toolData = toolData;
+  }
+
+  public static AdapterItemClickListener create(HomeAdapter adapter, FoodAdapter foodAdapter,
+      ToolData toolData) {
+    return new HomeToolItemClickListener(adapter, foodAdapter, toolData);
+  }
+
+  @Override public final void onItemClick(View view, int position) {
+    HomeAdapter.handleToolItemClick(adapter, foodAdapter, toolData, view, position);
+  }
+}

@@ -1,0 +1,34 @@
+package com.dornetec.ui.adapters;
+
+import android.view.View;
+
+import com.dornetec.models.db.dao.ToolData;
+
+/**
+ * Lambda support
+ *
+ */
+final class HomeWebItemClickListener implements AdapterItemClickListener {
+    /**
+     * Listens to the web list and sends its clicks up with the section's tool record.
+     */
+    private final HomeAdapter adapter;
+    private final ComWebAdapter webAdapter;
+    private final ToolData data;
+
+    private HomeWebItemClickListener(HomeAdapter adapter, ComWebAdapter webAdapter, ToolData data) {
+        this.adapter = adapter;
+        this.webAdapter = webAdapter;
+        this.data = data;
+    }
+
+    public static AdapterItemClickListener create(HomeAdapter adapter, ComWebAdapter webAdapter, ToolData data) {
+        return new HomeWebItemClickListener(adapter, webAdapter, data);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Sends both the list and its record along with the clicked view and row.
+        adapter.onItemClick(webAdapter, data, view, position);
+    }
+}

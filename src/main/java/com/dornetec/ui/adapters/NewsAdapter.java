@@ -1,0 +1,92 @@
+package com.dornetec.ui.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dornetec.models.pojo.News;
+import com.dornetec.models.pojo.News$Art;
+import com.dornetec.models.pojo.News$Pic;
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.activities.ToolsDetailActivity;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Row 0 is the picture header from news.getPic(); rows from 1 on are articles at position minus 1.
+ */
+public final class NewsAdapter extends BaseItemAdapter<RecyclerView$ViewHolder> {
+    Context context;
+    private News news;
+
+    public NewsAdapter(Context context, News news) {
+        this.context = context;
+        this.news = news;
+    }
+
+    /**
+     * Both click handlers add the URL to the same intent built during binding and open the detail
+     * activity with it.
+     */
+    static void onArtClick(NewsAdapter adapter, Intent intent, News$Art art, View view) {
+        intent.putExtra("com.dornetec.URL", art.getHref());
+        adapter.context.startActivity(intent);
+    }
+
+    static void onPicClick(NewsAdapter adapter, Intent intent, News$Pic pic, View view) {
+        intent.putExtra("com.dornetec.URL", pic.getHref());
+        adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public int getItemCount() {
+        // One header row always comes before the articles, so an empty article list still gives a
+        // count of 1.
+        return news.getArts().size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return 1;
+        }
+        return 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+        // A new intent is built on each bind, carrying the fixed detail id; the click adds the
+        // URL.
+        Intent intent = new Intent(context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", 34);
+        if ((holder instanceof NewsAdapter$HeaderViewHolder)) {
+            News$Pic Pic = news.getPic();
+            NewsAdapter$HeaderViewHolder header = (NewsAdapter$HeaderViewHolder) holder;
+            header.mTvDesc.setText(Pic.getTitle());
+            Picasso.with(context).load(Pic.getImage()).into(header.mIvImage);
+            // Only the image reacts to clicks in the header, not the caption.
+            header.mIvImage.setOnClickListener(NewsHeaderClickFactory.create(this, intent, Pic));
+        } else {
+            NewsAdapter$TextViewHolder text = (NewsAdapter$TextViewHolder) holder;
+            News$Art Art = news.getArts().get(position - 1);
+            text.mTvTitle.setText(Art.getTitle());
+            // Only the title text reacts to clicks, not the whole row.
+            text.mTvTitle.setOnClickListener(NewsItemClickFactory.create(this, intent, Art));
+        }
+    }
+
+    @Override
+    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView$ViewHolder holder;
+        switch (viewType) {
+            case 1:
+                holder = new NewsAdapter$HeaderViewHolder(View.inflate(parent.getContext(), R.layout.item_news_header, null));
+                break;
+            default:
+                holder = new NewsAdapter$TextViewHolder(View.inflate(parent.getContext(), R.layout.item_news_text, null));
+                break;
+        }
+        return holder;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dornetec.ui.adapters;
+
+import com.dornetec.models.db.dao.ToolData;
+
+/**
+ * Holds an adapter and an item so HomeAdapter.loadToolData can run on that item when called.
+ */
+final class ToolDataCallable implements rx.c.c {
+    private final HomeAdapter adapter;
+    private final ToolData data;
+
+    private ToolDataCallable(HomeAdapter adapter, ToolData data) {
+        this.adapter = adapter;
+        this.data = data;
+    }
+
+    public static rx.c.c create(HomeAdapter adapter, ToolData data) {
+        return new ToolDataCallable(adapter, data);
+    }
+
+    @Override
+    public final Object call() {
+        return HomeAdapter.loadToolData(adapter, data);
+    }
+}

@@ -1,0 +1,97 @@
+package com.dornetec.ui.fragments;
+
+import android.os.AsyncTask;
+
+import com.common.app.AppUtils;
+import com.dornetec.models.pojo.mobile.AppInfo;
+import com.dornetec.models.pojo.mobile.AutoStartInfo;
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.adapters.AutoStartAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+final class AutoStartFragment$1 extends AsyncTask<Void, Integer, List<AppInfo>>
+{
+  private AutoStartFragment fragment;
+
+  AutoStartFragment$1(AutoStartFragment paramAutoStartFragment)
+  {
+    this.fragment = paramAutoStartFragment;
+  }
+
+  @Override
+  protected final List<AppInfo> doInBackground(Void[] paramArrayOfVoid)
+  {
+    // This list is never filled. The results go into the fragment's userList and systemList
+    // instead.
+    ArrayList localArrayList = new ArrayList();
+    List localList = AppUtils.getAutoStartApps(this.fragment.appContext);
+    // The lists are written from the background thread and read in onPostExecute, after the scan
+    // finishes.
+    this.fragment.userList = new ArrayList();
+    this.fragment.systemList = new ArrayList();
+    Iterator localIterator = localList.iterator();
+    while (localIterator.hasNext())
+    {
+      AutoStartInfo localAutoStartInfo = (AutoStartInfo)localIterator.next();
+      if (localAutoStartInfo.isSystem())
+        this.fragment.systemList.add(localAutoStartInfo);
+      else
+        this.fragment.userList.add(localAutoStartInfo);
+    }
+    return localArrayList;
+  }
+
+  @Override
+  protected final void onPostExecute(List<AppInfo> paramList)
+  {
+    super.onPostExecute(paramList);
+    this.fragment.scanFinished = true;
+    AutoStartFragment.showProgress(this.fragment, false);
+    // Only the user list gets the handler, so only it can post message 111 to refresh the button.
+    if (this.fragment.position == 0)
+    {
+      this.fragment.adapter = new AutoStartAdapter(this.fragment.appContext, this.fragment.userList, this.fragment.handler);
+      this.fragment.listview.setAdapter(this.fragment.adapter);
+      this.fragment.refreshDisableButton();
+      return;
+    }
+    this.fragment.adapter = new AutoStartAdapter(this.fragment.appContext, this.fragment.systemList, null);
+    this.fragment.listview.setAdapter(this.fragment.adapter);
+  }
+
+  @Override
+  protected final void onPreExecute()
+  {
+    // UI setup errors are printed and ignored so that the scan still starts.
+    try
+    {
+      this.fragment.scanFinished = false;
+      AutoStartFragment.showProgress(this.fragment, true);
+      this.fragment.mProgressBarText.setText(R.string.mobile_scanning);
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    super.onPreExecute();
+  }
+
+  @Override
+  protected final void onProgressUpdate(Integer[] paramArrayOfInteger)
+  {
+    try
+    {
+      // Expects two values, current and total. No publishProgress call here, so this never runs in
+      // this task.
+      this.fragment.mProgressBarText.setText(this.fragment.getString(R.string.mobile_scanning_m_of_n, new Object[] { paramArrayOfInteger[0], paramArrayOfInteger[1] }));
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

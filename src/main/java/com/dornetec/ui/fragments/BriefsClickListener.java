@@ -1,0 +1,21 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls the fragment's briefsLayout handler. The debouncing base class drops rapid repeat clicks.
+ */
+final class BriefsClickListener extends DebouncingOnClickListener {
+  private MaleFragment fragment;
+
+  BriefsClickListener(MaleFragment$$ViewBinder viewBinder, MaleFragment target) {
+    this.fragment = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.briefsLayout();
+  }
+}

@@ -1,0 +1,21 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * OK button listener; the debouncing base class drops rapid repeat clicks.
+ */
+final class DateDialogFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+    private DateDialogFragment fragment;
+
+    DateDialogFragment$$ViewBinder$2(DateDialogFragment$$ViewBinder binder, DateDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onBtnOkClick();
+    }
+}

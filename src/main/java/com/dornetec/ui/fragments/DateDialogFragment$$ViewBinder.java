@@ -1,0 +1,36 @@
+package com.dornetec.ui.fragments;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.widget.SlidingTabLayout;
+
+/**
+ * Binds the dialog's views and click handlers. Every view is required, so a layout without one of
+ * these ids fails at bind time.
+ */
+public class DateDialogFragment$$ViewBinder<T extends DateDialogFragment> implements ViewBinder<T> {
+    @Override
+    public void bind(final Finder finder, final T target, Object source) {
+        View view1 = (View)finder.findRequiredView(source, R.id.date_dialog_st, "field \'mSlidingTab\'");
+        target.mSlidingTab = (SlidingTabLayout)finder.castView(view1, R.id.date_dialog_st, "field \'mSlidingTab\'");
+        view1 = (View)finder.findRequiredView(source, R.id.date_dialog_vp, "field \'mViewPager\'");
+        target.mViewPager = (ViewPager)finder.castView(view1, R.id.date_dialog_vp, "field \'mViewPager\'");
+        view1 = (View)finder.findRequiredView(source, R.id.date_dialog_btn_cancel, "method \'onBtnCancelClick\'");
+        view1.setOnClickListener(new DateDialogFragment$$ViewBinder$1(this, target));
+        view1 = (View)finder.findRequiredView(source, R.id.date_dialog_btn_ok, "method \'onBtnOkClick\'");
+        view1.setOnClickListener(new DateDialogFragment$$ViewBinder$2(this, target));
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Only the fields are cleared. The click listeners stay on the views and are released
+        // together with them.
+        target.mSlidingTab = null;
+        target.mViewPager = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dornetec.ui.fragments;
+
+import android.os.Build;
+
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.widget.SlidingTabLayout;
+
+/**
+ * Gives every tab the same cyan indicator and no divider color.
+ */
+final class DateDialogFragment$1 implements SlidingTabLayout.TabColorizer {
+    private DateDialogFragment fragment;
+
+    DateDialogFragment$1(DateDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int getIndicatorColor(int position) {
+        int color;
+        // getColor(int, Theme) is only available from API 23 on
+        if(Build.VERSION.SDK_INT > 22) {
+            // The null theme means the color is resolved without theme attributes.
+            color = this.fragment.getResources().getColor(R.color.primary_cyan, null);
+        } else {
+            color = this.fragment.getResources().getColor(R.color.primary_cyan);
+        }
+
+        return color;
+    }
+
+    @Override
+    public final int getDividerColor(int position) {
+        // A zero divider color is fully transparent, so no divider shows.
+        return 0;
+    }
+}

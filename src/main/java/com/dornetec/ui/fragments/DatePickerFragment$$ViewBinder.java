@@ -1,0 +1,36 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.widget.picker.PickerView;
+
+/**
+ * Binds the picker views. A layout missing any of these ids fails when the fragment binds.
+ */
+public class DatePickerFragment$$ViewBinder<T extends DatePickerFragment> implements ViewBinder<T> {
+    @Override
+    public void bind(final Finder finder, final T target, Object source) {
+        View view1 = (View)finder.findRequiredView(source, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
+        target.mTvCurrent = (TextView)finder.castView(view1, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
+        view1 = (View)finder.findRequiredView(source, R.id.date_picker_year, "field \'mPickerYear\'");
+        target.mPickerYear = (PickerView)finder.castView(view1, R.id.date_picker_year, "field \'mPickerYear\'");
+        view1 = (View)finder.findRequiredView(source, R.id.date_picker_month, "field \'mPickerMonth\'");
+        target.mPickerMonth = (PickerView)finder.castView(view1, R.id.date_picker_month, "field \'mPickerMonth\'");
+        view1 = (View)finder.findRequiredView(source, R.id.date_picker_day, "field \'mPickerDay\'");
+        target.mPickerDay = (PickerView)finder.castView(view1, R.id.date_picker_day, "field \'mPickerDay\'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the view fields so the fragment does not keep its destroyed views alive.
+        target.mTvCurrent = null;
+        target.mPickerYear = null;
+        target.mPickerMonth = null;
+        target.mPickerDay = null;
+    }
+}

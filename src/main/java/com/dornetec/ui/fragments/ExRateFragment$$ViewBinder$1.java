@@ -1,0 +1,21 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * OK button listener for the amount panel; the debouncing base class drops rapid repeat clicks.
+ */
+final class ExRateFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+    private ExRateFragment fragment;
+
+    ExRateFragment$$ViewBinder$1(ExRateFragment$$ViewBinder binder, ExRateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onBtnOkClick();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dornetec.ui.fragments;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.dornetec.pocketlife.R;
+
+/**
+ * Binds the rate list, the input panel and the OK button. Each id is required in the layout.
+ */
+public class ExRateFragment$$ViewBinder<T extends ExRateFragment> implements ViewBinder<T> {
+    @Override
+    public void bind(final Finder finder, final T target, Object source) {
+        View view1 = (View)finder.findRequiredView(source, R.id.ex_rate_rv, "field \'mRecyclerView\'");
+        target.mRecyclerView = (RecyclerView)finder.castView(view1, R.id.ex_rate_rv, "field \'mRecyclerView\'");
+        view1 = (View)finder.findRequiredView(source, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
+        target.mLayoutInput = (LinearLayout)finder.castView(view1, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
+        view1 = (View)finder.findRequiredView(source, R.id.ex_rate_et_input, "field \'mEtInput\'");
+        target.mEtInput = (EditText)finder.castView(view1, R.id.ex_rate_et_input, "field \'mEtInput\'");
+        view1 = (View)finder.findRequiredView(source, R.id.ex_rate_btn_ok, "method \'onBtnOkClick\'");
+        view1.setOnClickListener(new ExRateFragment$$ViewBinder$1(this, target));
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the view fields so the fragment does not keep its destroyed views alive.
+        target.mRecyclerView = null;
+        target.mLayoutInput = null;
+        target.mEtInput = null;
+    }
+}

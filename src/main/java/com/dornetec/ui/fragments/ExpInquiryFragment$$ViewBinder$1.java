@@ -1,0 +1,21 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the company text to onTvCompanyClick.
+ */
+final class ExpInquiryFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+  private ExpInquiryFragment fragment;
+
+  ExpInquiryFragment$$ViewBinder$1(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.fragment.onTvCompanyClick();
+  }
+}

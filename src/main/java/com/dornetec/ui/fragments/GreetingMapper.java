@@ -1,0 +1,24 @@
+/*
+ * A single shared instance whose a method casts its argument to Greeting and returns whatever
+ * HomeFragment.access$6400 gives back for it.
+ */
+package com.dornetec.ui.fragments;
+
+import com.dornetec.models.pojo.Greeting;
+
+final class GreetingMapper implements rx.c.d {
+
+    private static final GreetingMapper instance = new GreetingMapper();
+
+    private GreetingMapper() { }
+
+    public static rx.c.d getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final Object a(Object greeting) {
+        return HomeFragment.access$6400((Greeting)greeting);
+    }
+
+}

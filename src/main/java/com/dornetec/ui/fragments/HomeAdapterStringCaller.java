@@ -1,0 +1,23 @@
+package com.dornetec.ui.fragments;
+
+import com.dornetec.ui.adapters.HomeAdapter;
+
+/**
+ * Adapts an Rx action to HomeAdapter.addText. Each emitted item is cast to String, so any other
+ * type throws ClassCastException.
+ */
+final class HomeAdapterStringCaller implements rx.c.b_2 {
+  private final HomeAdapter adapter;
+
+  private HomeAdapterStringCaller(HomeAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  public static rx.c.b_2 of(HomeAdapter adapter) {
+    return new HomeAdapterStringCaller(adapter);
+  }
+
+  @Override public void call(Object o) {
+    adapter.addText((java.lang.String) o);
+  }
+}

@@ -1,0 +1,23 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler that forwards taps on the search button to the fragment; debouncing drops repeated
+ * rapid clicks.
+ */
+final class HomeFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+    private HomeFragment fragment;
+
+    HomeFragment$$ViewBinder$2(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        this.fragment.onIbSearchClick();
+    }
+}

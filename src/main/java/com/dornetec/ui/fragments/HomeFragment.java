@@ -1,0 +1,310 @@
+package com.dornetec.ui.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.common.prefs.PrefsHelper;
+import com.common.util.AppUtils;
+import com.dornetec.models.db.action.ScheduleAction;
+import com.dornetec.models.db.action.ToolDataAction;
+import com.dornetec.models.db.action.WeatherDistAction;
+import com.dornetec.models.db.dao.ToolData;
+import com.dornetec.models.db.extdao.WeatherDist;
+import com.dornetec.models.pojo.weather.WeatherData;
+import com.dornetec.network.DxApi;
+import com.dornetec.network.LocationProvider;
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.activities.CommonActivity;
+import com.dornetec.ui.activities.ToolsDetailActivity;
+import com.dornetec.ui.adapters.HomeAdapter;
+import com.dornetec.ui.widget.LinearLayoutManager;
+import com.tencent.map.geolocation.TencentLocation;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Home screen: a tool search bar plus a list fed by several independent async loads (location,
+ * weather, greeting, schedule, movies, news, horoscope, food).
+ */
+public class HomeFragment extends BaseFragment {
+    @Bind(R.id.home_layout_bar)
+    RelativeLayout mLayoutBar;
+    @Bind(R.id.home_tv_location)
+    TextView mTvLocation;
+    @Bind(R.id.home_et_search)
+    AutoCompleteTextView mEtSearch;
+    @Bind(R.id.home_rv)
+    RecyclerView mRecyclerView;
+
+    HomeAdapter adapter;
+    private ScheduleAction scheduleAction;
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected final void initViews() {
+        adapter = new HomeAdapter(activity);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.setAdapter(adapter);
+
+        // init toolBar autoCompleteTextView
+        final List<ToolData> tools = new ToolDataAction(activity).getAvailableTools();
+        final List<String> toolNames = new ArrayList<String>();
+        for (ToolData tool : tools) {
+            toolNames.add(tool.getName());
+        }
+        ArrayAdapter<String> searchAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, toolNames);
+        mEtSearch.setAdapter(searchAdapter);
+        // Picking a suggestion and pressing the keyboard action both go through the same submit
+        // path.
+        mEtSearch.setOnItemClickListener((parent, view, position, id) -> onSearchSubmit(tools, toolNames));
+        // -2 is the WRAP_CONTENT layout constant, so the dropdown sizes to its items.
+        mEtSearch.setDropDownHeight(-2);
+        // Suggestions start after a single typed character.
+        mEtSearch.setThreshold(1);
+        mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
+            onSearchSubmit(tools, toolNames);
+            return true;
+        });
+
+
+        long weatherId = PrefsHelper.getInstance(activity).getPreferences().get("weather_id", 0L);
+        long locTime = PrefsHelper.getInstance(activity).getPreferences().get("last_location", 0L);
+        // Relocate when no weather area is stored yet or the last fix is over 30 minutes old; e.g.
+        // a fix 31 minutes ago triggers a new lookup.
+        if (weatherId == 0 || System.currentTimeMillis() - locTime > TimeUnit.MINUTES.toMillis(30)) {
+            LocationProvider.getInstance().locate(activity)
+                    .a(rx.a.b.a_2.a())
+                    .b(Schedulers.io())
+                    .c(null)
+                    .a(location -> location != null)
+                    .b(this::updateLocation)
+            ;
+        }
+
+        // greeting
+        DxApi.getInstance(activity).getGreeting()
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .b(greeting -> {
+                    // Passes on only the greeting text; a failed request yields null instead of an
+                    // error.
+                    return rx.a_2.a(greeting.getGreeting());
+                })
+                .c(throwable -> null)
+                .b(adapter::setGreeting)
+        ;
+
+        scheduleAction = new ScheduleAction(activity);
+        scheduleAction.getCurrentDayToDoSchedule()
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .b(list -> {
+                    // Takes the first of the day's schedules; an empty list makes get(0) throw.
+                    return rx.a_2.a(list.get(0));
+                })
+                .b(adapter::setSchedule)
+        ;
+    }
+
+    /**
+     * Matches the typed text exactly against tool names; partial text is reported as not found.
+     */
+    private void onSearchSubmit(List<ToolData> tools, List<String> toolNames) {
+        AppUtils.hideSoftInput(activity, mEtSearch);
+        mLayoutBar.setVisibility(View.VISIBLE);
+        mEtSearch.setVisibility(View.GONE);
+        String keyword = mEtSearch.getText().toString();
+        // The text is read before being cleared, so the keyword survives the reset.
+        mEtSearch.setText("");
+        int position = toolNames.indexOf(keyword);
+        if (position < 0) {
+            showToastById(R.string.tools_text_not_find);
+        } else {
+            // tools and toolNames share indexes because toolNames was built from tools in order.
+            int id = tools.get(position).getId();
+            Intent toolsDetails = new Intent(activity, ToolsDetailActivity.class);
+            toolsDetails.putExtra("com.dornetec.ID", id);
+            startActivity(toolsDetails);
+        }
+    }
+
+    private void onHomeItemClick(int position) {
+        // Creates and discards an Intent with no effect.
+        new Intent();
+        ToolData data = adapter.getToolData(position);
+        // Only the listed tool ids open a detail page; 100 opens the common activity at index 5;
+        // other ids do nothing.
+        switch (data.getId()) {
+            case 1:
+            case 2:
+            case 24:
+            case 28:
+            case 34:
+            case 38: {
+                Intent intent = new Intent(activity, ToolsDetailActivity.class);
+                intent.putExtra("com.dornetec.ID", data.getId());
+                startActivity(intent);
+                break;
+            }
+            case 100: {
+                Intent intent = new Intent(activity, CommonActivity.class);
+                intent.putExtra("com.dornetec.INDEX", 5);
+                startActivity(intent);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Stores the fix time even when no weather area matches, so a failed match is not retried for
+     * 30 minutes.
+     */
+    private void updateLocation(TencentLocation location) {
+        WeatherDist weatherDist = new WeatherDistAction(activity)
+                .getWeatherDist(location.getDistrict(), location.getCity(), location.getProvince());
+        PrefsHelper.getInstance(activity).getPreferences().put("last_location", System.currentTimeMillis());
+        if (weatherDist != null) {
+            PrefsHelper.getInstance(activity).getPreferences().put("weather_id", weatherDist.getId().longValue());
+        }
+        String city;
+        // Prefers the district name and falls back to the city when the district is empty.
+        if (TextUtils.isEmpty(location.getDistrict())) {
+            city = location.getCity();
+        } else {
+            city = location.getDistrict();
+        }
+        PrefsHelper.getInstance(activity).getPreferences().put("weather_loc_city", city);
+        PrefsHelper.getInstance(activity).getPreferences().put("push_loc_city", city);
+        // Refreshes weather and food immediately, since they read the city just saved.
+        loadLocationWeather();
+        loadFood();
+    }
+
+
+    @OnClick(R.id.home_tv_location)
+    void onIbLocationClick() {
+    }
+
+    @OnClick(R.id.home_ib_search)
+    void onIbSearchClick() {
+        mLayoutBar.setVisibility(View.GONE);
+        mEtSearch.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        com.umeng.a.b_2.b(tag);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.umeng.a.b_2.a(tag);
+        // Returning to the screen collapses an open search field back to the location bar.
+        if (mEtSearch.getVisibility() == View.VISIBLE) {
+            mLayoutBar.setVisibility(View.VISIBLE);
+            mEtSearch.setVisibility(View.GONE);
+        }
+
+        loadLocationWeather();
+        loadFood();
+
+        // movies
+        DxApi.getInstance(activity).getMovie()
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .c(throwable -> null)
+                .b(adapter::setMovies)
+        ;
+        // news
+        DxApi.getInstance(activity).getNews()
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .c(throwable -> null)
+                .b(HomeAdapterUpdater2.create(adapter))
+        ;
+
+        // The stored index picks from DxApi.ZODIAC_SIGNS; a value outside that array throws.
+        int constellationIndex = PrefsHelper.getInstance(activity).getPreferences().get("constellation", 0);
+        // constellation
+        DxApi.getInstance(activity)
+                .getConstla(DxApi.ZODIAC_SIGNS[constellationIndex], DxApi.DATE_TYPES[0])
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .c(ConstlaErrorFallback.getInstance())
+                .b(adapter::setConstla)
+        ;
+
+        // today's schedule
+        scheduleAction.getCurrentDayToDoSchedule()
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .b(list -> {
+                    return rx.a_2.a(list.get(0));
+                })
+                .b(adapter::setSchedule)
+        ;
+
+        // bind events to adapter
+        adapter.setOnItemClickListener((view, position) -> onHomeItemClick(position));
+    }
+
+    final void loadFood() {
+        Context context = activity;
+        // Falls back to a built-in default city when no location has been saved.
+        String locCity = PrefsHelper.getInstance(context).getPreferences().get("push_loc_city", "\u91cd\u5e86");
+        // foods
+        DxApi.getInstance(context).getFood(locCity)
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .c(throwable -> null)
+                .b(adapter::setFoods);
+    }
+
+    final void loadLocationWeather() {
+        Context context = activity;
+        String locCity = PrefsHelper.getInstance(context).getPreferences().get("push_loc_city", "\u91cd\u5e86");
+        mTvLocation.setText(locCity);
+
+        // Uses a fixed default weather area id until a location lookup stores one.
+        long weatherId = PrefsHelper.getInstance(context).getPreferences().get("weather_id", 1814906L);
+        // Current weather and a 2-day forecast are combined into one WeatherData; if either
+        // request fails, the combined result becomes null.
+        rx.a_2.a(AppUtils.getWeatherApi(context).getCurrentWeather(weatherId),
+                AppUtils.getWeatherApi(context).getDailyForecast(weatherId, 2), (curWeather, dailyWeather) -> {
+                    WeatherData data = new WeatherData();
+                    data.setCurWeather(curWeather);
+                    data.setDailyWeather(dailyWeather);
+                    return data;
+                })
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .c(throwable -> null)
+                .b(adapter::setWeatherData);
+    }
+}

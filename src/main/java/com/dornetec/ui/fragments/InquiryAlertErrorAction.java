@@ -1,0 +1,24 @@
+package com.dornetec.ui.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Passes a stream error to the inquiry fragment's alert error handler.
+ */
+final class InquiryAlertErrorAction implements b_2 {
+
+  private final InquiryFragment fragment;
+
+  private InquiryAlertErrorAction(InquiryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(InquiryFragment fragment) {
+    return new InquiryAlertErrorAction(fragment);
+  }
+
+  @Override
+  public void call(Object throwable) {
+    InquiryFragment.access$5600(fragment, (Throwable) throwable);
+  }
+}

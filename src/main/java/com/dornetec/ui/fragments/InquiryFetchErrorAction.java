@@ -1,0 +1,24 @@
+package com.dornetec.ui.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Passes a fetch error from the stream to the inquiry fragment.
+ */
+final class InquiryFetchErrorAction implements b_2 {
+
+  private final InquiryFragment fragment;
+
+  private InquiryFetchErrorAction(InquiryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(InquiryFragment fragment) {
+    return new InquiryFetchErrorAction(fragment);
+  }
+
+  @Override
+  public void call(Object throwable) {
+    InquiryFragment.access$6600(fragment, (Throwable) throwable);
+  }
+}

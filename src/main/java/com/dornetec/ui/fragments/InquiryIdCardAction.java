@@ -1,0 +1,26 @@
+package com.dornetec.ui.fragments;
+
+import com.dornetec.models.pojo.IDCardInfo;
+
+import rx.c.b_2;
+
+/**
+ * Forwards an emitted IDCardInfo result to the inquiry fragment; other item types fail the cast.
+ */
+final class InquiryIdCardAction implements b_2 {
+
+  private final InquiryFragment fragment;
+
+  private InquiryIdCardAction(InquiryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(InquiryFragment fragment) {
+    return new InquiryIdCardAction(fragment);
+  }
+
+  @Override
+  public void call(Object idCardInfo) {
+    InquiryFragment.access$4300(fragment, (IDCardInfo) idCardInfo);
+  }
+}

@@ -1,0 +1,26 @@
+package com.dornetec.ui.fragments;
+
+import java.util.List;
+
+import rx.c.b_2;
+
+/**
+ * Forwards an emitted list of inquiry results to the fragment as a raw List.
+ */
+final class InquiryListAction implements b_2 {
+
+  private final InquiryFragment fragment;
+
+  private InquiryListAction(InquiryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(InquiryFragment fragment) {
+    return new InquiryListAction(fragment);
+  }
+
+  @Override
+  public void call(Object inquiryLists) {
+    InquiryFragment.access$6400(fragment, (List) inquiryLists);
+  }
+}

@@ -1,0 +1,26 @@
+package com.dornetec.ui.fragments;
+
+import com.dornetec.models.pojo.PhoneNumInfo;
+
+import rx.c.b_2;
+
+/**
+ * Forwards an emitted PhoneNumInfo result to the inquiry fragment; other item types fail the cast.
+ */
+final class InquiryPhoneNumAction implements b_2 {
+
+  private final InquiryFragment fragment;
+
+  private InquiryPhoneNumAction(InquiryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(InquiryFragment fragment) {
+    return new InquiryPhoneNumAction(fragment);
+  }
+
+  @Override
+  public void call(Object phoneNumInfo) {
+    InquiryFragment.access$4800(fragment, (PhoneNumInfo) phoneNumInfo);
+  }
+}

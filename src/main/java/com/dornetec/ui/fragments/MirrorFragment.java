@@ -1,0 +1,57 @@
+package com.dornetec.ui.fragments;
+
+import android.hardware.Camera;
+import android.view.SurfaceView;
+
+import butterknife.Bind;
+
+import com.common.util.CommonUtils;
+import com.dornetec.pocketlife.R;
+
+/**
+ * Full-screen view that shows the front camera's preview on a SurfaceView.
+ */
+public class MirrorFragment extends BaseFragment {
+
+    @Bind(R.id.mirror_sv)
+    SurfaceView mSurfaceView;
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.fragment_mirror;
+    }
+
+    @Override
+    protected final void initViews() {
+        getActionBarCompat().hide();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera camera = null;
+        // Opens the first front-facing camera, if there is one
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            // A facing value of 1 is Camera.CameraInfo.CAMERA_FACING_FRONT, so back cameras are
+            // skipped.
+            if (info.facing == 1) {
+                camera = Camera.open(i);
+                break;
+            }
+        }
+
+        // The callback is still added when no front camera exists, so it receives a null camera.
+        if (camera == null)
+            CommonUtils.showMessage(activity, MirrorFragment.this.getString(R.string.mirror_not_found));
+        mSurfaceView.getHolder().addCallback(new MirrorSurfaceCallback(this, camera));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        com.umeng.a.b_2.b(tag);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.umeng.a.b_2.a(tag);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dornetec.ui.fragments;
+
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
+/**
+ * Ties the camera preview to the surface lifecycle; the camera is released when the surface goes
+ * away, so this callback owns it after that.
+ */
+final class MirrorSurfaceCallback implements SurfaceHolder.Callback {
+
+  private Camera camera;
+
+  public MirrorSurfaceCallback(MirrorFragment fragment, Camera camera) {
+    this.camera = camera;
+  }
+
+  @Override
+  public void surfaceCreated(SurfaceHolder holder) {
+    try {
+      if (camera != null) {
+        camera.setPreviewDisplay(holder);
+        camera.startPreview();
+      }
+    } catch (IOException e) {
+      // If the preview display cannot be set, the failure is only logged and the preview is not
+      // started.
+      com.a.b.b_2.b("set preview failed");
+    }
+  }
+
+  @Override
+  public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    if (camera != null) {
+      camera.stopPreview();
+      // The preview must be stopped before the display orientation changes, then started again.
+      camera.setDisplayOrientation(90);
+      camera.startPreview();
+    }
+  }
+
+  @Override
+  public void surfaceDestroyed(SurfaceHolder holder) {
+    if (camera != null) {
+      camera.stopPreview();
+      camera.release();
+    }
+  }
+}

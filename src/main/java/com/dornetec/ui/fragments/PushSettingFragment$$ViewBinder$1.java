@@ -1,0 +1,24 @@
+/*
+ * A debounced click listener that calls onTvRepeatClick on the fragment captured in the
+ * constructor, so tapping the repeat label reveals the weekday list.
+ */
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class PushSettingFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+  private PushSettingFragment fragment;
+
+  PushSettingFragment$$ViewBinder$1(PushSettingFragment$$ViewBinder binder, PushSettingFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view)
+  {
+    this.fragment.onTvRepeatClick();
+  }
+}

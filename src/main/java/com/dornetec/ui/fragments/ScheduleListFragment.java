@@ -1,0 +1,102 @@
+/*
+ * Lists the schedules for one pager tab: position 0 shows to-do schedules, and any other position
+ * shows done ones. newInstance stores the position, and initViews reads it and creates the
+ * ScheduleAction. onResume builds a new adapter each time the page is shown. Tapping a row opens
+ * CommonActivity with index 6 and that row's id.
+ */
+package com.dornetec.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import com.dornetec.models.db.action.ScheduleAction;
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.activities.CommonActivity;
+import com.dornetec.ui.adapters.ScheduleListAdapter;
+import com.dornetec.ui.widget.LinearItemDivider;
+import com.dornetec.ui.widget.LinearLayoutManager;
+import com.umeng.analytics.MobclickAgent;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class ScheduleListFragment extends BaseFragment {
+
+    @Bind(R.id.schedule_list_rv) RecyclerView mRecyclerView;
+    private ScheduleAction scheduleAction;
+    /**
+     * Tab index from the arguments; it picks the data set and is appended to the analytics page
+     * name.
+     */
+    private int position;
+
+    /**
+     * The item is read from the adapter passed in, so a click resolves against the list that
+     * adapter currently shows.
+     */
+    private void setAdapterListener(ScheduleListAdapter adapter) {
+        adapter.setOnItemClickListener((view, itemPosition) -> {
+            Intent intent = new Intent(activity, CommonActivity.class);
+            intent.putExtra("com.dornetec.INDEX", 6);
+            intent.putExtra("com.dornetec.ID", adapter.getItem(itemPosition).getId());
+            startActivity(intent);
+        });
+    }
+
+    public static ScheduleListFragment newInstance(int position){
+        Bundle args = new Bundle();
+        args.putInt("com.dornetec.POSITION", position);
+        ScheduleListFragment f = new ScheduleListFragment();
+        f.setArguments(args);
+        return f;
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.fragment_schedule_list;
+    }
+
+    @Override
+    protected final void initViews() {
+        scheduleAction = new ScheduleAction(activity);
+        // getInt returns 0 when the key is missing, which selects the to-do list.
+        position = getArguments().getInt("com.dornetec.POSITION");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The page name is tag plus position, for example tag followed by 1 for the second tab, so
+        // each tab is timed separately.
+        MobclickAgent.onPageEnd(tag + position);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart(tag + position);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.addItemDecoration(new LinearItemDivider(activity));
+        if(position == 0) {
+            // To-do schedules are queried on the io scheduler, and the adapter is attached on the
+            // main thread.
+            scheduleAction.getToDoSchedule()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(list -> {
+                        ScheduleListAdapter adapter = new ScheduleListAdapter(list);
+                        mRecyclerView.setAdapter(adapter);
+                        setAdapterListener(adapter);
+                    });
+        }else {
+            // Done schedules are read directly on the main thread, with no scheduler.
+            ScheduleListAdapter adapter = new ScheduleListAdapter(scheduleAction.getDoneSchedule());
+            mRecyclerView.setAdapter(adapter);
+            setAdapterListener(adapter);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Click listener that forwards a click on the start layout to the fragment's onLayoutStartClick;
+ * it does not keep the binder argument.
+ */
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class ScheduleNewFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+    private ScheduleNewFragment fragment;
+
+    ScheduleNewFragment$$ViewBinder$1(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void doClick(View view) {
+        this.fragment.onLayoutStartClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.dornetec.ui.fragments;
+
+import com.dornetec.models.pojo.AppVersion;
+
+/**
+ * Rx action that hands each AppVersion to the fragment. The fragment is held strongly until this
+ * action is released.
+ */
+final class SettingsVersionCallback implements rx.c.b_2 {
+  private final SettingsFragment fragment;
+
+  private SettingsVersionCallback(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.b_2 of(SettingsFragment fragment) {
+    return new SettingsVersionCallback(fragment);
+  }
+
+  @Override public void call(Object o) {
+    SettingsFragment.access$6400(fragment, (AppVersion) o);
+  }
+}

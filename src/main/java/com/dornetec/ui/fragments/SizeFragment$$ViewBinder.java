@@ -1,0 +1,26 @@
+package com.dornetec.ui.fragments;
+
+import android.support.v4.view.ViewPager;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.dornetec.pocketlife.R;
+import com.dornetec.ui.widget.SlidingTabLayout;
+
+public class SizeFragment$$ViewBinder<T extends SizeFragment> implements ViewBinder<T> {
+	public SizeFragment$$ViewBinder() {
+	}
+
+	@Override
+	public void bind(Finder finder, T target, Object source) {
+		target.mSlidingTabLayout = (SlidingTabLayout)finder.castView(finder.findRequiredView(source, R.id.sliding_tabs, "field \'mSlidingTabLayout\'"), R.id.sliding_tabs, "field \'mSlidingTabLayout\'");
+		target.mViewPager = (ViewPager)finder.castView(finder.findRequiredView(source, R.id.viewpager, "field \'mViewPager\'"), R.id.viewpager, "field \'mViewPager\'");
+	}
+
+	@Override
+	public void unbind(T target) {
+		target.mSlidingTabLayout = null;
+		target.mViewPager = null;
+	}
+}

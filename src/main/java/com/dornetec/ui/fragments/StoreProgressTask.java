@@ -1,0 +1,32 @@
+package com.dornetec.ui.fragments;
+
+import java.util.TimerTask;
+
+/**
+ * Timer tick that moves the storage arc toward its target on the UI thread.
+ */
+final class StoreProgressTask extends TimerTask {
+    private double percent1;
+    MobileManageFragment fragment;
+    StoreProgressTask(MobileManageFragment target, double percent1) {
+        fragment = target;
+        this.percent1 = percent1;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Advances the arc one step per tick until it reaches the target percentage
+            fragment.getActivity().runOnUiThread(() -> {
+                // With a NaN target, (int) gives 0, so the first tick cancels the timer.
+                if (fragment.arcStore.getProgress() >= (int) percent1) {
+                    fragment.storeTimer.cancel();
+                } else {
+                    fragment.arcStore.setProgress(fragment.arcStore.getProgress() + 1);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * A single shared instance casts its argument to Throwable and returns whatever
+ * HomeFragment.mapSearchError produces for it.
+ */
+package com.dornetec.ui.fragments;
+
+final class ThrowableMapper2 implements rx.c.d {
+  private static final ThrowableMapper2 INSTANCE = new ThrowableMapper2();
+
+  private ThrowableMapper2() {
+  }
+
+  public static rx.c.d getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public final Object a(Object error) {
+    // An argument that is not a Throwable throws ClassCastException here.
+    return HomeFragment.mapSearchError((Throwable) error);
+  }
+}

@@ -1,0 +1,22 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls the fragment's trousersLayout handler. The debouncing base class drops rapid repeat
+ * clicks.
+ */
+final class TrousersClickListener extends DebouncingOnClickListener {
+  private MaleFragment fragment;
+
+  TrousersClickListener(MaleFragment$$ViewBinder viewBinder, MaleFragment target) {
+    this.fragment = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.trousersLayout();
+  }
+}

@@ -1,0 +1,24 @@
+package com.dornetec.ui.fragments;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Editor-action listener for the first input field. It forwards to UnitConvDetailFragment, and its
+ * return value reports whether the action was consumed.
+ */
+final class UnitConvDetailEditorListener implements TextView.OnEditorActionListener {
+  private final UnitConvDetailFragment fragment;
+
+  private UnitConvDetailEditorListener(UnitConvDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static TextView.OnEditorActionListener of(UnitConvDetailFragment fragment) {
+    return new UnitConvDetailEditorListener(fragment);
+  }
+
+  @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    return UnitConvDetailFragment.access$4800(fragment, textView, actionId, keyEvent);
+  }
+}

@@ -1,0 +1,28 @@
+package com.dornetec.ui.fragments;
+
+import com.dornetec.ui.widget.picker.OnPickListener;
+import com.dornetec.ui.widget.picker.PickerView;
+
+import java.util.List;
+
+/**
+ * Pick listener for the first unit picker. It forwards the picked position together with the
+ * captured unit list.
+ */
+final class UnitConvUnitPickListener implements OnPickListener {
+  private final UnitConvDetailFragment fragment;
+  private final List units;
+
+  private UnitConvUnitPickListener(UnitConvDetailFragment fragment, List units) {
+    this.fragment = fragment;
+    this.units = units;
+  }
+
+  public static OnPickListener of(UnitConvDetailFragment fragment, List units) {
+    return new UnitConvUnitPickListener(fragment, units);
+  }
+
+  @Override public void onPick(PickerView pickerView, int position) {
+    UnitConvDetailFragment.access$4300(fragment, units, pickerView, position);
+  }
+}

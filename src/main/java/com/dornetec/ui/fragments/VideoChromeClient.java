@@ -1,0 +1,61 @@
+package com.dornetec.ui.fragments;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Chrome client that moves the WebView's fullscreen video into videoLayout and switches the screen
+ * orientation.
+ */
+final class VideoChromeClient extends WebChromeClient {
+        private VideoPlayFragment fragment;
+        private VideoChromeClient(VideoPlayFragment videoPlayFragment)
+        {
+          fragment = videoPlayFragment;
+        }
+
+        /**
+         * The byte parameter only picks this constructor. Its value is never read.
+         */
+        VideoChromeClient(VideoPlayFragment videoPlayFragment, byte ignored)
+        {
+          this(videoPlayFragment);
+        }
+
+        @Override
+        public final void onHideCustomView()
+        {
+          // Reporting the hide through the saved callback lets the page take the video back. The
+          // callback may be null if the view was never shown.
+          if (fragment.customViewCallback != null)
+            fragment.customViewCallback.onCustomViewHidden();
+          fragment.titleLayout.setVisibility(8);
+          fragment.mWebView.setVisibility(0);
+          fragment.videoLayout.setVisibility(8);
+          fragment.bottomLayout.setVisibility(0);
+          // Value 1 is portrait. Value 0, used when the video is shown, is landscape.
+          fragment.getActivity().setRequestedOrientation(1);
+          fragment.exitFullScreen();
+        }
+
+        @Override
+        public final void onProgressChanged(WebView view, int newProgress)
+        {
+          super.onProgressChanged(view, newProgress);
+          fragment.mProgressBar.setProgress(newProgress);
+        }
+
+        @Override
+        public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback)
+        {
+          // The callback is kept so that onHideCustomView can report the hide later.
+          fragment.customViewCallback = callback;
+          fragment.mWebView.setVisibility(8);
+          fragment.videoLayout.setVisibility(0);
+          fragment.bottomLayout.setVisibility(8);
+          fragment.videoLayout.addView(view);
+          fragment.getActivity().setRequestedOrientation(0);
+          VideoPlayFragment.access$5600(fragment);
+        }
+      }

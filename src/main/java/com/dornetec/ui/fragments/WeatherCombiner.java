@@ -1,0 +1,30 @@
+/*
+ * Stateless singleton that joins a CurWeather and a DailyWeather into one result by passing both
+ * to HomeFragment.access$4300.
+ */
+package com.dornetec.ui.fragments;
+
+import com.dornetec.models.pojo.weather.CurWeather;
+import com.dornetec.models.pojo.weather.DailyWeather;
+
+final class WeatherCombiner implements rx.c.e
+{
+    private static final WeatherCombiner INSTANCE = new WeatherCombiner();
+
+    private WeatherCombiner()
+    {
+    }
+
+    public static rx.c.e getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object t1, Object t2)
+    {
+        // The first argument must be a CurWeather and the second a DailyWeather, or the casts
+        // throw ClassCastException.
+        return HomeFragment.access$4300((CurWeather) t1, (DailyWeather) t2);
+    }
+}

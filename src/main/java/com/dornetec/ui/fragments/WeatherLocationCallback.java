@@ -1,0 +1,23 @@
+package com.dornetec.ui.fragments;
+
+import com.tencent.map.geolocation.TencentLocation;
+
+/**
+ * Rx action that hands each TencentLocation to the fragment. Items of any other type throw
+ * ClassCastException.
+ */
+final class WeatherLocationCallback implements rx.c.b_2 {
+  private final WeatherFragment fragment;
+
+  private WeatherLocationCallback(WeatherFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.b_2 of(WeatherFragment fragment) {
+    return new WeatherLocationCallback(fragment);
+  }
+
+  @Override public void call(Object o) {
+    WeatherFragment.access$6400(fragment, (TencentLocation) o);
+  }
+}

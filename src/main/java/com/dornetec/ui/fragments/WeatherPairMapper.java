@@ -1,0 +1,22 @@
+package com.dornetec.ui.fragments;
+
+import com.dornetec.models.pojo.weather.CurWeather;
+import com.dornetec.models.pojo.weather.DailyWeather;
+
+/**
+ * Two-argument Rx function that combines the current and daily weather. The arguments must arrive
+ * in that order, or the casts throw.
+ */
+final class WeatherPairMapper implements rx.c.e {
+  private static final WeatherPairMapper instance = new WeatherPairMapper();
+
+  private WeatherPairMapper() { }
+
+  public static rx.c.e getInstance() {
+    return instance;
+  }
+
+  @Override public Object a(Object o, Object o2) {
+    return WeatherFragment.access$4300((CurWeather) o, (DailyWeather) o2);
+  }
+}

@@ -1,0 +1,44 @@
+package com.google.gson.b.a;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.a.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+final class r<T extends Enum<T>> extends TypeAdapter<T> {
+  private final Map<String, T> a = new HashMap<String, T>();
+  private final Map<T, String> b = new HashMap<T, String>();
+
+  public r(Class<T> classOfT) {
+    try {
+      for (T constant : classOfT.getEnumConstants()) {
+        String name = constant.name();
+        b_2 annotation = classOfT.getField(name).getAnnotation(b_2.class);
+        if (annotation != null) {
+          name = annotation.a();
+        }
+        a.put(name, constant);
+        b.put(constant, name);
+      }
+    } catch (NoSuchFieldException e) {
+      throw new AssertionError();
+    }
+  }
+
+  @Override public T read(JsonReader in) {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
+      return null;
+    }
+    return a.get(in.nextString());
+  }
+
+  @Override public void write(JsonWriter out, T value) throws IOException {
+    out.value(value == null ? null : b.get(value));
+  }
+}

@@ -1,0 +1,88 @@
+package com.google.gson.c;
+
+import com.app.util.AppUtils;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Represents a generic type {@code T}. Clients create a subclass of this
+ * class, which enables retrieval of the type information at runtime.
+ */
+public class a_2<T> {
+	private int c;
+	private Type b;
+	private Class<? super T> a;
+
+	/**
+	 * Constructs a new type literal. Derives represented class from type
+	 * parameter.
+	 *
+	 * <p>Clients create an empty anonymous subclass. Doing so embeds the type
+	 * parameter in the anonymous class's type hierarchy so we can reconstitute it
+	 * at runtime despite erasure.
+	 */
+	@SuppressWarnings("unchecked")
+	protected a_2() {
+		Type superclass = getClass().getGenericSuperclass();
+		if (superclass instanceof Class) {
+			throw new RuntimeException("Missing type parameter.");
+		}
+		this.b = com.google.gson.b.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+		this.a = (Class<? super T>) com.google.gson.b.a_2.b(this.b);
+		this.c = this.b.hashCode();
+	}
+
+	/**
+	 * Constructs a type literal manually.
+	 */
+	@SuppressWarnings("unchecked")
+	private a_2(Type type) {
+		this.b = com.google.gson.b.a_2.a(AppUtils.requireNonNull(type));
+		this.a = (Class<? super T>) com.google.gson.b.a_2.b(this.b);
+		this.c = this.b.hashCode();
+	}
+
+	/**
+	 * Returns type literal for {@code type}.
+	 */
+	public static <T> a_2<T> a(Class<T> type) {
+		return new a_2<T>(type);
+	}
+
+	/**
+	 * Returns type literal for {@code type}.
+	 */
+	public static a_2<?> a(Type type) {
+		return new a_2<Object>(type);
+	}
+
+	/**
+	 * Returns the raw (non-generic) type for this type.
+	 */
+	public final Class<? super T> a() {
+		return a;
+	}
+
+	/**
+	 * Gets underlying {@code Type} instance.
+	 */
+	public final Type b() {
+		return b;
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		return o instanceof a_2<?> && com.google.gson.b.a_2.a(b, ((a_2<?>) o).b);
+	}
+
+	@Override
+	public final int hashCode() {
+		return c;
+	}
+
+	@Override
+	public final String toString() {
+		return com.google.gson.b.a_2.c(b);
+	}
+}

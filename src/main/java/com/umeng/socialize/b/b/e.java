@@ -1,0 +1,22 @@
+package com.umeng.socialize.b.b;
+
+import android.os.Bundle;
+
+import com.umeng.socialize.bean.h;
+
+public interface e extends com.umeng.socialize.bean.b_2
+{
+    /** 
+     * 分享开始 
+     */
+    void a(h p);
+
+    /**
+     * Gives the platform as a Bundle alongside the platform that was the source.
+     */
+    void a(Bundle arg0, h referer);
+
+	void a(com.umeng.socialize.c.a_2 se, h platform);
+
+	void b(h platform);
+}
