@@ -20,7 +20,9 @@ import android.os.Handler;
 import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -28,16 +30,19 @@ import android.widget.Toast;
 import b.a.bM;
 import b.a.cf;
 
-import com.app.log.AppLogger;
+import com.daltarix.core.listener.ProgressListener;
 import com.dornetec.models.pojo.mobile.AutoStartInfo;
 import com.dornetec.models.pojo.mobile.SDCardInfo;
 import com.dornetec.models.pojo.mobile.StorageSize;
-import com.dornetec.network.DuApi$DuApiService;
+import com.dornetec.network.DuApiService;
 import com.dornetec.network.HttpClientFactory;
-import com.dornetec.network.WeatherApi$WeatherApiService;
+import com.dornetec.network.WeatherApiService;
 import com.dornetec.network.WeatherCode;
-import com.google.gson.c_2;
-import com.google.gson.k;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.lib.util.AppLogger;
+import com.umeng.socialize.support.ResourceHelper;
+import com.umeng.socialize.support.ResourceType;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -75,17 +80,31 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import retrofit.RestAdapter$Builder;
-import retrofit.RestAdapter$LogLevel;
+import rx.exceptions.CompositeException;
+import rx.exceptions.OnErrorFailedException;
+import rx.exceptions.OnErrorNotImplementedException;
+
+import retrofit.RestAdapter;
 import retrofit.client.OkClient;
 
 public class AppUtils {
   final private Executor executor;
   public AppUtils(Handler handler) {
-    this.executor = new a$1(this, handler);
+    // Every task runs on the thread of the given handler.
+    this.executor = new Executor() {
+      @Override
+      public void execute(Runnable command) {
+        handler.post(command);
+      }
+    };
   }
   protected final void dispatchTask(TaskCallback task) {
-    this.executor.execute(new a$5(this, task));
+    this.executor.execute(new Runnable() {
+      @Override
+      public void run() {
+        task.onDispatch();
+      }
+    });
   }
   public static float parseFloatSafe(final String str) {
     float result = 0.0F;
@@ -103,19 +122,39 @@ public class AppUtils {
   }
 
   protected final void submitTask(TaskCallback task) {
-    this.executor.execute(new a$3(this, task));
+    this.executor.execute(new Runnable() {
+      @Override
+      public void run() {
+        task.onSubmit();
+      }
+    });
   }
 
   protected final void submitTaskWithDelay(TaskCallback task, long delay) {
-    this.executor.execute(new a$2(this, task, delay));
+    this.executor.execute(new Runnable() {
+      @Override
+      public void run() {
+        task.onDelay(delay);
+      }
+    });
   }
 
   protected final void submitTaskWithRange(TaskCallback task, long start, long end) {
-    this.executor.execute(new a$4(this, task, start, end));
+    this.executor.execute(new Runnable() {
+      @Override
+      public void run() {
+        task.onRange(start, end);
+      }
+    });
   }
 
   protected final void submitTaskWithStatus(TaskCallback task, int status, String message) {
-    this.executor.execute(new a$6(this, task, status, message));
+    this.executor.execute(new Runnable() {
+      @Override
+      public void run() {
+        task.onStatus(status, message);
+      }
+    });
   }
 
   public static int randomInt(final int n) {
@@ -129,9 +168,9 @@ public class AppUtils {
 
   public static int showShareError(final Context context, final int n, final String str) {
     if (n == 200) {
-      com.umeng.socialize.g.g.d("com.umeng.socialize", "call show error msg but error_code is " + n);
+      Log.d("com.umeng.socialize", "call show error msg but error_code is " + n);
     } else if (n == 505) {
-      Toast.makeText(context, "" + context.getString(com.umeng.socialize.a.b_2.a(context, com.umeng.socialize.a.c.STRING, "umeng_socialize_tip_blacklist")), 1).show();
+      Toast.makeText(context, "" + context.getString(ResourceHelper.getResourceId(context, ResourceType.STRING, "umeng_socialize_tip_blacklist")), 1).show();
     } else if (n != 5027 && 5028 != n) {
       if (n == 5016) {
         Toast.makeText(context, "\u5206\u4eab\u5185\u5bb9\u91cd\u590d...", Toast.LENGTH_SHORT).show();
@@ -395,12 +434,12 @@ public class AppUtils {
     return (byte)(b2 ? (b | 1 << n) : (b & ~(1 << n)));
   }
 
-  public static DuApi$DuApiService createDuApi() {
-    return new RestAdapter$Builder().setClient(new OkClient(HttpClientFactory.getSharedClient())).setEndpoint("http://apis.baidu.com/apistore/").setLogLevel(RestAdapter$LogLevel.NONE).build().create(DuApi$DuApiService.class);
+  public static DuApiService createDuApi() {
+    return new RestAdapter.Builder().setClient(new OkClient(HttpClientFactory.getSharedClient())).setEndpoint("http://apis.baidu.com/apistore/").setLogLevel(RestAdapter.LogLevel.NONE).build().create(DuApiService.class);
   }
 
-  public static WeatherApi$WeatherApiService createWeatherApi(final Context context) {
-    return new RestAdapter$Builder().setEndpoint("http://api.openweathermap.org/data/2.5").setClient(new OkClient(HttpClientFactory.createClient(context, 3600L, 10800L))).setLogLevel(RestAdapter$LogLevel.NONE).build().create(WeatherApi$WeatherApiService.class);
+  public static WeatherApiService createWeatherApi(final Context context) {
+    return new RestAdapter.Builder().setEndpoint("http://api.openweathermap.org/data/2.5").setClient(new OkClient(HttpClientFactory.createClient(context, 3600L, 10800L))).setLogLevel(RestAdapter.LogLevel.NONE).build().create(WeatherApiService.class);
   }
 
   public static File getCacheDirectory(final Context context, final boolean b) {
@@ -420,7 +459,7 @@ public class AppUtils {
     }
     if (file == null) {
       final String value = "/data/data/" + context.getPackageName() + "/cache/";
-      com.c.a.c.c.c("Can't define system cache directory! '%s' will be used.", value);
+      AppLogger.warn("Can't define system cache directory! '%s' will be used.", value);
       return new File(value);
     }
     return file;
@@ -428,15 +467,15 @@ public class AppUtils {
 
   @SuppressWarnings("unchecked")
   public static <T> T loadJsonAsset(final Context context, final String s, final Type type) {
-    final c_2 parser = new c_2();
+    final Gson parser = new Gson();
     try {
       final InputStream open = context.getAssets().open(s);
       final byte[] array = new byte[open.available()];
       open.read(array);
       open.close();
-      return (T) parser.a(new StringReader(new String(array, "utf-8")), type);
+      return (T) parser.fromJson(new StringReader(new String(array, "utf-8")), type);
     }
-    catch (IOException | k ex) {
+    catch (IOException | JsonSyntaxException ex) {
       return null;
     }
   }
@@ -573,13 +612,13 @@ public class AppUtils {
   }
 
   public static void rethrowFatal(final Throwable t) {
-    if (t instanceof rx.b.h) {
-      throw (rx.b.h)t;
+    if (t instanceof OnErrorNotImplementedException) {
+      throw (OnErrorNotImplementedException)t;
     }
-    if (t instanceof rx.b.g) {
+    if (t instanceof OnErrorFailedException) {
       final Throwable cause = t.getCause();
       if (!(cause instanceof RuntimeException)) {
-        throw (rx.b.g)t;
+        throw (OnErrorFailedException)t;
       }
       throw (RuntimeException)cause;
     }
@@ -632,7 +671,7 @@ public class AppUtils {
         throw new RuntimeException(ex);
       }
       else {
-        throw new rx.b.a_2(list);
+        throw new CompositeException(list);
       }
     }
   }
@@ -648,11 +687,11 @@ public class AppUtils {
   }
 
   // Copying may only be cancelled by the listener while less than 75% is done.
-  private static boolean shouldStopCopy(final com.c.a.c.b_2 progressListener, final int current, final int total) {
-    return progressListener != null && !progressListener.a(current, total) && current * 100 / total < 75;
+  private static boolean shouldStopCopy(final ProgressListener progressListener, final int current, final int total) {
+    return progressListener != null && !progressListener.onBytesCopied(current, total) && current * 100 / total < 75;
   }
 
-  public static boolean copyStream(final InputStream inputStream, final OutputStream outputStream, final com.c.a.c.b_2 progressListener, final int bufferSize) throws IOException {
+  public static boolean copyStream(final InputStream inputStream, final OutputStream outputStream, final ProgressListener progressListener, final int bufferSize) throws IOException {
     int size;
     if ((size = inputStream.available()) <= 0) {
       size = 512000;
@@ -786,6 +825,19 @@ public class AppUtils {
     final SDCardInfo sdCardInfo = new SDCardInfo();
     sdCardInfo.total = blockCount * blockSize;
     sdCardInfo.free = availableBlocks * blockSize;
+    return sdCardInfo;
+  }
+
+  // The storage besides the removable card of getSdCardInfo: the built-in external storage when it
+  // is mounted and not removable, else the internal storage. Never null.
+  public static SDCardInfo getSecondarySdCardInfo() {
+    if (Environment.isExternalStorageRemovable() || !Environment.getExternalStorageState().equals("mounted")) {
+      return getInternalStorageInfo();
+    }
+    final StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+    final SDCardInfo sdCardInfo = new SDCardInfo();
+    sdCardInfo.total = statFs.getBlockCount() * (long)statFs.getBlockSize();
+    sdCardInfo.free = statFs.getAvailableBlocks() * (long)statFs.getBlockSize();
     return sdCardInfo;
   }
 
@@ -1043,7 +1095,7 @@ public class AppUtils {
     System.arraycopy(nanoBytes, 0, dest, 4, 4);
     System.arraycopy(randomBytes, 0, dest, 8, 4);
     System.arraycopy(otherRandomBytes, 0, dest, 12, 4);
-    return com.d.a.a.a.a_2.a(dest, 2);
+    return Base64.encodeToString(dest, Base64.NO_WRAP);
 
   }
 
@@ -1077,14 +1129,14 @@ public class AppUtils {
     file = new File(new File(dataDir, context.getPackageName()), "cache");
     if (!file.exists()) {
       if (!file.mkdirs()) {
-        com.c.a.c.c.c("Unable to create external cache directory");
+        AppLogger.warn("Unable to create external cache directory");
         return null;
       }
       try {
         new File(file, ".nomedia").createNewFile();
       }
       catch (IOException ex) {
-        com.c.a.c.c.b("Can't create \".nomedia\" file in application external cache directory");
+        AppLogger.warn("Can't create \".nomedia\" file in application external cache directory");
       }
     }
     return file;

@@ -6,6 +6,7 @@ import com.dornetec.models.pojo.PhoneNumInfo;
 import retrofit.http.GET;
 import retrofit.http.Headers;
 import retrofit.http.Query;
+import rx.Observable;
 
 /**
  * Lookups against an ID-card and phone-number service; every call sends the apikey header.
@@ -18,9 +19,9 @@ public interface DuApiService {
      */
     @Headers({"apikey:YOUR_API_KEY"})
     @GET("/idservice/id")
-    rx.a_2<IDCardInfo> getIDCardInfo(@Query("id") String id);
+    Observable<IDCardInfo> getIDCardInfo(@Query("id") String id);
 
     @Headers({"apikey:YOUR_API_KEY"})
     @GET("/mobilenumber/mobilenumber")
-    rx.a_2<PhoneNumInfo> getPhoneNumInfo(@Query("phone") String phoneNum);
+    Observable<PhoneNumInfo> getPhoneNumInfo(@Query("phone") String phoneNum);
 }

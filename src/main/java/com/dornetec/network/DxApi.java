@@ -22,6 +22,7 @@ import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
+import rx.Observable;
 
 /**
  * Endpoints of the app's home API plus the accepted values for the horoscope query.
@@ -35,6 +36,12 @@ public final class DxApi {
             "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
 
     /**
+     * Chinese names of the signs, in ZODIAC_SIGNS order.
+     */
+    public static final String[] CONSTELLATION_TITLES = {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座",
+            "天秤座", "天蝎座", "射手座", "摩羯座", "水瓶座", "双鱼座"};
+
+    /**
      * Allowed type values for getConstla.
      */
     public static final String[] DATE_TYPES = {"today", "tomorrow", "week", "month", "year"};
@@ -45,7 +52,7 @@ public final class DxApi {
     public interface DxApiService {
 
         @GET("/versionCheck")
-        rx.a_2<AppVersion> appVerCheck();
+        Observable<AppVersion> appVerCheck();
 
         /**
          * 星座运势
@@ -56,7 +63,7 @@ public final class DxApi {
          * @param type   today(今日运势)tomorrow(明日运势)week(本周运势)month(本月运势)year(本年运势)
          */
         @GET("/constellationGet")
-        rx.a_2<Constla> getConstla(@Query("name_en") String nameEn, @Query("type") String type);
+        Observable<Constla> getConstla(@Query("name_en") String nameEn, @Query("type") String type);
 
         /**
          * 物流
@@ -65,7 +72,7 @@ public final class DxApi {
          * @param postid 快递单号
          */
         @GET("/kuaidiGet")
-        rx.a_2<List<Express>> getExpress(@Query("id") String id, @Query("postid") String postid);
+        Observable<List<Express>> getExpress(@Query("id") String id, @Query("postid") String postid);
 
         /**
          * 美食
@@ -73,25 +80,25 @@ public final class DxApi {
          * @param districtName 城市名
          */
         @GET("/meishiListGet")
-        rx.a_2<List<Food>> getFood(@Query("district_name") String districtName);
+        Observable<List<Food>> getFood(@Query("district_name") String districtName);
 
         /**
          * 节日祝福语
          */
         @GET("/greetingGet")
-        rx.a_2<Greeting> getGreeting();
+        Observable<Greeting> getGreeting();
 
         /**
          * 院线电影列表
          */
         @GET("/movieListGetV2")
-        rx.a_2<List<Movie>> getMovie();
+        Observable<List<Movie>> getMovie();
 
         /**
          * 新闻
          */
         @GET("/newsGet")
-        rx.a_2<List<News>> getNews();
+        Observable<List<News>> getNews();
 
         /**
          * 订票
@@ -101,7 +108,7 @@ public final class DxApi {
          * @param lng 经度
          */
         @GET("/movieShowingGetV2")
-        rx.a_2<List<Ticket>> getTicket(@Query("ids") String ids, @Query("lat") double lat, @Query("lng") double lng);
+        Observable<List<Ticket>> getTicket(@Query("ids") String ids, @Query("lat") double lat, @Query("lng") double lng);
 
         /**
          * 邮编查询
@@ -109,13 +116,13 @@ public final class DxApi {
          * @param query 地区名
          */
         @GET("/postNumberGet")
-        rx.a_2<List<Postcode>> queryPostcode(@Query("query") String query);
+        Observable<List<Postcode>> queryPostcode(@Query("query") String query);
 
         /**
          * 查询汇率
          */
         @GET("/currencyGet")
-        rx.a_2<List<ExchangeRate>> updateCurrency();
+        Observable<List<ExchangeRate>> updateCurrency();
 
         /**
          * 意见反馈

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationManager;
 
+import rx.Observable;
+
 /**
  * Lazily created process-wide instance; getInstance is synchronized so only one is built.
  */
@@ -21,7 +23,7 @@ public class LocationProvider {
     /**
      * Each subscription starts its own location request through LocationRequestAction.
      */
-    public final rx.a_2<TencentLocation> locate(Context context) {
-        return rx.a_2.a(LocationRequestAction.create(this, TencentLocationManager.getInstance(context)));
+    public final Observable<TencentLocation> locate(Context context) {
+        return Observable.create(LocationRequestAction.create(this, TencentLocationManager.getInstance(context)));
     }
 }

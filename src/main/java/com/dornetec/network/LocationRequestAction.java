@@ -7,12 +7,13 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Subscribe action that turns a single location callback into an emission plus completion.
  */
-final class LocationRequestAction implements rx.c.b_2 {
+final class LocationRequestAction implements Observable.OnSubscribe {
 
     private final LocationProvider provider;
     private final TencentLocationManager manager;
@@ -22,14 +23,14 @@ final class LocationRequestAction implements rx.c.b_2 {
         this.manager = manager;
     }
 
-    public static rx.c.b_2 create(LocationProvider provider, TencentLocationManager manager) {
+    public static Observable.OnSubscribe create(LocationProvider provider, TencentLocationManager manager) {
         return new LocationRequestAction(provider, manager);
     }
 
     @Override
     public final void call(Object o) {
         // The subscriber arrives untyped and is cast to the subscriber type.
-        final f_2 subscriber = (f_2) o;
+        final Subscriber subscriber = (Subscriber) o;
         final TencentLocationManager locationManager = manager;
         // Emits a single location (null on error), then completes and stops listening
         locationManager.requestLocationUpdates(TencentLocationRequest.create()
@@ -43,12 +44,12 @@ final class LocationRequestAction implements rx.c.b_2 {
                         // A non-zero code still emits a value, null, rather than an error, so
                         // consumers must null-check.
                         if (errorCode != 0)
-                            subscriber.a((Object) null);
+                            subscriber.onNext((Object) null);
                         else
-                            subscriber.a(location);
+                            subscriber.onNext(location);
                         // Completes straight after the first fix, which makes the 5000 ms interval
                         // irrelevant beyond that point.
-                        subscriber.a();
+                        subscriber.onCompleted();
                         // Unregistering here stops further callbacks; without it the listener
                         // would keep firing.
                         locationManager.removeUpdates(this);

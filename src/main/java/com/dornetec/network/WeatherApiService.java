@@ -5,6 +5,7 @@ import com.dornetec.models.pojo.weather.DailyWeather;
 
 import retrofit.http.GET;
 import retrofit.http.Query;
+import rx.Observable;
 
 /**
  * Weather queries by numeric city id; results come in Chinese with metric units because of the
@@ -16,8 +17,8 @@ public interface WeatherApiService {
      * The placeholder appid must be replaced for requests to succeed.
      */
     @GET("/weather?lang=zh_cn&units=metric&appid=YOUR_APP_ID")
-    rx.a_2<CurWeather> getCurrentWeather(@Query("id") long id);
+    Observable<CurWeather> getCurrentWeather(@Query("id") long id);
 
     @GET("/forecast/daily?lang=zh_cn&units=metric&appid=YOUR_APP_ID")
-    rx.a_2<DailyWeather> getDailyForecast(@Query("id") long id, @Query("cnt") int count);
+    Observable<DailyWeather> getDailyForecast(@Query("id") long id, @Query("cnt") int count);
 }

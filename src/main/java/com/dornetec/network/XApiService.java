@@ -5,6 +5,7 @@ import com.dornetec.models.pojo.weather.Aqi;
 import retrofit.http.GET;
 import retrofit.http.Headers;
 import retrofit.http.Query;
+import rx.Observable;
 
 /**
  * PM2.5 lookup by city name, sent with the apix-key header.
@@ -13,6 +14,6 @@ public interface XApiService {
 
     @Headers({"apix-key:YOUR_APIX_KEY"})
     @GET("/apixlife/pm25/PM2.5")
-    rx.a_2<Aqi> getAqi(@Query("cityname") String cityName);
+    Observable<Aqi> getAqi(@Query("cityname") String cityName);
 
 }

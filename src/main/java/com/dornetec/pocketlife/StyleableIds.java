@@ -17,6 +17,7 @@ public final class StyleableIds {
     public static final int[] profile;
     public static final int[] backgroundWithExtra;
     public static final int[] slider;
+    public static final int[] StarBar = R.styleable.StarBar;
 
     static {
         // 下列局部数组创建后不再使用

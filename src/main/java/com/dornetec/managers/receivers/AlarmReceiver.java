@@ -22,8 +22,8 @@ import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.activities.ToolsDetailActivity;
 import com.dornetec.ui.widget.calendar.Lunar;
-import com.lib.core.AppUtils;
-import com.lib.util.PrefsHelper;
+import com.app.util.AppUtils;
+import com.common.prefs.PrefsHelper;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // Both the saved weather id and the saved city are required, or nothing is
                     // shown.
                     if (weatherId != 0 && !TextUtils.isEmpty(locCity)) {
-                        AppUtils.getWeatherApi(context)
+                        AppUtils.createWeatherApi(context)
                                 .getCurrentWeather(weatherId)
                                 .c(null)
                                 .a(AndroidSchedulers.mainThread())               // UI Thread

@@ -39,7 +39,7 @@ final class CacheScanTask extends AsyncTask {
       final ArrayList<CacheListItem> items = new ArrayList<CacheListItem>();
       try {
          for(ApplicationInfo info : installedApps) {
-            com.a.b.b_2.b(" ++++++++++++ " + String.valueOf(this.service.getSizeInfoMethod));
+            com.lib.util.AppLogger.error(" ++++++++++++ " + String.valueOf(this.service.getSizeInfoMethod));
             Object[] args = new Object[2];
             args[0] = info.packageName;
             // the observer is called back asynchronously for every package
@@ -78,7 +78,7 @@ final class CacheScanTask extends AsyncTask {
       }
       catch(NullPointerException | InvocationTargetException | InterruptedException | IllegalAccessException e) {
          e.printStackTrace();
-         com.a.b.b_2.b(" --------------- " + e);
+         com.lib.util.AppLogger.error(" --------------- " + e);
       }
 
       // Returns a copy, separate from the list the observers write to.

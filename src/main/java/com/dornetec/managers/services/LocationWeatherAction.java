@@ -25,9 +25,9 @@ final class LocationWeatherAction implements rx.c.b_2 {
       // Looks up the weather area from district, city and province.
       WeatherDist weatherDist = new WeatherDistAction(this.service).getWeatherDist(location.getDistrict(), location.getCity(), location.getProvince());
       // Written even when no WeatherDist matches. weather_id then keeps its old value.
-      com.a.b.d.a(this.service).a().a("last_location", this.timestamp);
+      com.common.prefs.PrefsHelper.getInstance(this.service).getPreferences().put("last_location", this.timestamp);
       if(weatherDist != null) {
-         com.a.b.d.a(this.service).a().a("weather_id", weatherDist.getId().longValue());
+         com.common.prefs.PrefsHelper.getInstance(this.service).getPreferences().put("weather_id", weatherDist.getId().longValue());
       }
 
       String city;
@@ -40,7 +40,7 @@ final class LocationWeatherAction implements rx.c.b_2 {
       }
 
       // Both keys receive the same name.
-      com.a.b.d.a(this.service).a().a("weather_loc_city", city);
-      com.a.b.d.a(this.service).a().a("push_loc_city", city);
+      com.common.prefs.PrefsHelper.getInstance(this.service).getPreferences().put("weather_loc_city", city);
+      com.common.prefs.PrefsHelper.getInstance(this.service).getPreferences().put("push_loc_city", city);
    }
 }

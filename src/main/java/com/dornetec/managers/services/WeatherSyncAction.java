@@ -20,8 +20,8 @@ final class WeatherSyncAction implements rx.c.b_2 {
 
    public final void call(Object tick) {
       // Both keys read as 0 when unset, so the first tick always relocates.
-      long weatherId = com.a.b.d.a(this.service).a().b("weather_id", 0L);
-      long lastLocation = com.a.b.d.a(this.service).a().b("last_location", 0L);
+      long weatherId = com.common.prefs.PrefsHelper.getInstance(this.service).getPreferences().get("weather_id", 0L);
+      long lastLocation = com.common.prefs.PrefsHelper.getInstance(this.service).getPreferences().get("last_location", 0L);
       long now = System.currentTimeMillis();
       // relocate when no weather area is known yet or the last fix is older than 30 minutes
       if(weatherId == 0L || now - lastLocation > TimeUnit.MINUTES.toMillis(30L)) {

@@ -201,12 +201,12 @@ public class CommonActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Paired with the call in onPause, so every resume is matched by a pause.
-        com.umeng.a.b_2.b(this);//通过umeng app统计数据的收集
+        com.umeng.analytics.MobclickAgent.onResume(this);//通过umeng app统计数据的收集
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b_2.a(this);//通过umeng app统计数据的收集
+        com.umeng.analytics.MobclickAgent.onPause(this);//通过umeng app统计数据的收集
     }
 }

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.app.device.DeviceInfo;
 import com.app.util.AppUtils;
 import com.dornetec.pocketlife.R;
 
@@ -59,7 +58,7 @@ public class FeedbackActivity extends BaseActivity {
         }
         long second = System.currentTimeMillis();
         dateFormat.format(second);
-        udid = DeviceInfo.getInstance(appContext).getUdid();
+        udid = AppUtils.getDeviceId(appContext);
         content = contentEdit.getText().toString();
         contact = contactEdit.getText().toString();
         Map<String, String> queryParams = new HashMap<String, String>();// 请求参数

@@ -15,11 +15,11 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.app.common.AppInfo;
-import com.app.common.PrefsHelper;
+import com.common.prefs.PrefsHelper;
 import com.app.util.AppUtils;
-import com.app.util.DownloadListener;
-import com.app.util.DownloadRequest;
-import com.app.util.Downloader;
+import com.common.lib.DownloadListener;
+import com.common.lib.DownloadManager;
+import com.common.lib.DownloadRequest;
 import com.dornetec.managers.services.CleanerService;
 import com.dornetec.managers.services.CoreService;
 import com.dornetec.managers.services.DxService;
@@ -97,14 +97,14 @@ public class MainActivity extends BaseActivity {
 		// 在后台线程准备本地数据库和工具数据, 完成后在主线程创建各个页面
 		Observable.defer(() -> {
 			if (VerAction.getVersion(context) <= 0) {
-				AppUtils.copyDatabase(context, "external.db");
+				AppUtils.copyDatabaseFromAssets(context, "external.db");
 			}
 			int savedVersion = PrefsHelper.getInstance(context).getPreferences()
 					.getInt("app_version", 0);
 			int currentVersion = AppInfo.getInstance(context).getVersionCode();
 			ToolDataAction action = new ToolDataAction(context);
 			if (savedVersion < currentVersion || action.getAll().size() == 0) {
-				action.insert((List) AppUtils.parseAssetJson(context, "tools.json",
+				action.insert((List) AppUtils.loadJsonAsset(context, "tools.json",
 						new ToolDataListType(this).getType()));
 				PrefsHelper.getInstance(context).getPreferences()
 						.putInt("app_version", currentVersion);
@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity {
 									.setPositiveButton(R.string.main_text_download, (dialog, which) -> {
 										progressDialog = ProgressDialog.show(context, "",
 												getString(R.string.text_updating), true, false);
-										new Downloader().download(new DownloadRequest()
-												.setUrl(version.getUrl()).setListener(downloadListener));
+										new DownloadManager().add(new DownloadRequest()
+												.setUrl(version.getUrl()).setDownloadListener(downloadListener));
 									})
 									.setNegativeButton(R.string.text_cancel, null).create().show();
 						}
@@ -214,14 +214,19 @@ public class MainActivity extends BaseActivity {
 	 */
 	DownloadListener downloadListener = new DownloadListener() {
 		@Override
-		public void onDownloadComplete(String path) {
+		public void onStart() {
+			// progressDialog is shown before the download is added
+		}
+
+		@Override
+		public void onFinish(String path) {
 			// 下载完成！
 			progressDialog.hide();
 			SystemUtils.installApk(context, new File(path));
 		}
 
 		@Override
-		public void onDownloadFailed() {
+		public void onError() {
 			// 下载失败
 			progressDialog.hide();
 		}

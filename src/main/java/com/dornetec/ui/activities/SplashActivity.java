@@ -18,8 +18,8 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import com.app.common.PreferencesManager;
-import com.app.common.VersionManager;
+import com.app.common.AppInfo;
+import com.common.prefs.PrefsHelper;
 import com.dornetec.pocketlife.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -40,10 +40,10 @@ public class SplashActivity extends BaseActivity {
 	protected final void initViews() {
 		Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
 			// Show the guide when the installed version is newer than the saved one
-			int savedVersion = PreferencesManager.getInstance(mContext).getPreferences().getInt("app_version", 0);
+			int savedVersion = PrefsHelper.getInstance(context).getPreferences().getInt("app_version", 0);
 			// With nothing stored, the default 0 applies, so a version code of 3 goes to
 			// GuideActivity; if 3 were stored, the same build would go to MainActivity.
-			startActivity(VersionManager.getInstance(mContext).getVersionCode() > savedVersion
+			startActivity(AppInfo.getInstance(context).getVersionCode() > savedVersion
 					? new Intent(this, GuideActivity.class)
 					: new Intent(this, MainActivity.class));
 			finish();

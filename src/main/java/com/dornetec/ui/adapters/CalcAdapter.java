@@ -51,8 +51,8 @@ public final class CalcAdapter extends BaseItemAdapter {
     }
 
     static void onItemClicked(CalcAdapter adapter, ViewHolder holder, int position, View view) {
-        if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(holder.itemView, position);
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(holder.itemView, position);
         }
     }
 
@@ -141,7 +141,7 @@ public final class CalcAdapter extends BaseItemAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each cell is at least a fifth of the screen width tall, for example 1080 px gives 216
         // px.
-        int minHeight = AppUtils.getScreenWidth(context) / 5;
+        int minHeight = AppUtils.screenWidth(context) / 5;
         return new CalcAdapter.ViewHolder(View.inflate(parent.getContext(), R.layout.item_calc, null), minHeight);
     }
 

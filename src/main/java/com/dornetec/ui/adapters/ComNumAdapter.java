@@ -27,8 +27,8 @@ public final class ComNumAdapter extends BaseItemAdapter{
 
     static void onItemClicked(ComNumAdapter adapter, ViewHolder holder, int position, View view) {
         // Clicks are reported only when a listener is set, and they report the row's root view.
-        if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(holder.itemView, position);
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(holder.itemView, position);
         }
     }
 

@@ -32,15 +32,15 @@ public final class ComWebAdapter extends BaseItemAdapter {
 
     public ComWebAdapter(Context context) {
         // The TypeToken keeps the List<CommonWeb> element type so Gson can build typed objects.
-        webs = AppUtils.loadJson(context, "comweb.json", new TypeToken<List<CommonWeb>>() {
+        webs = AppUtils.loadJsonAsset(context, "comweb.json", new TypeToken<List<CommonWeb>>() {
         }.getType());
     }
 
     static void onItemClicked(ComWebAdapter adapter, int position, View view) {
         // Unlike the other adapters, this passes on the clicked view itself rather than
         // holder.itemView.
-        if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(view, position);
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(view, position);
         }
     }
 

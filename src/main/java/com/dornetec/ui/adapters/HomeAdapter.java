@@ -31,11 +31,12 @@ import com.dornetec.models.pojo.weather.CurWeather;
 import com.dornetec.models.pojo.weather.DailyWeather;
 import com.dornetec.models.pojo.weather.WeatherData;
 import com.dornetec.models.pojo.weather.WeatherDesc;
+import com.dornetec.network.WeatherCode;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.activities.ToolsDetailActivity;
-import com.dornetec.ui.widget.GridLayoutManager;
-import com.dornetec.ui.widget.LinearLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import com.dornetec.ui.widget.calendar.Lunar;
 
 import java.util.ArrayList;
@@ -308,7 +309,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
                 }
 
                 int res;
-                switch (AppUtils.mapCodeToType(wd.getId())) {
+                switch (WeatherCode.values()[AppUtils.mapCodeToType(wd.getId()) - 1]) {
                     case CLEAR_SKY:
                         res = isNight ? 9 : 0;
                         break;

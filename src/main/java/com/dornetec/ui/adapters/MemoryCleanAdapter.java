@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.common.utils.AppUtils;
+import com.app.util.AppUtils;
 import com.dornetec.models.pojo.mobile.AppProcessInfo;
 import com.dornetec.pocketlife.R;
 
@@ -66,7 +66,7 @@ public final class MemoryCleanAdapter extends BaseAdapter {
         AppProcessInfo processInfo = (AppProcessInfo) getItem(position);
         viewHolder.image.setImageDrawable(processInfo.icon);
         viewHolder.name.setText(processInfo.appName);
-        viewHolder.memory.setText(AppUtils.formatSize(processInfo.memory));
+        viewHolder.memory.setText(AppUtils.formatFileSize(processInfo.memory));
         // Both branches set the state, since a recycled row may still show the previous item's
         // check.
         if (processInfo.checked) {

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dornetec.models.pojo.News;
-import com.dornetec.models.pojo.News$Art;
-import com.dornetec.models.pojo.News$Pic;
+import com.dornetec.models.pojo.News.Art;
+import com.dornetec.models.pojo.News.Pic;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.ToolsDetailActivity;
 import com.squareup.picasso.Picasso;
@@ -29,12 +29,12 @@ public final class NewsAdapter extends BaseItemAdapter<RecyclerView$ViewHolder> 
      * Both click handlers add the URL to the same intent built during binding and open the detail
      * activity with it.
      */
-    static void onArtClick(NewsAdapter adapter, Intent intent, News$Art art, View view) {
+    static void onArtClick(NewsAdapter adapter, Intent intent, News.Art art, View view) {
         intent.putExtra("com.dornetec.URL", art.getHref());
         adapter.context.startActivity(intent);
     }
 
-    static void onPicClick(NewsAdapter adapter, Intent intent, News$Pic pic, View view) {
+    static void onPicClick(NewsAdapter adapter, Intent intent, News.Pic pic, View view) {
         intent.putExtra("com.dornetec.URL", pic.getHref());
         adapter.context.startActivity(intent);
     }
@@ -61,7 +61,7 @@ public final class NewsAdapter extends BaseItemAdapter<RecyclerView$ViewHolder> 
         Intent intent = new Intent(context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", 34);
         if ((holder instanceof NewsAdapter$HeaderViewHolder)) {
-            News$Pic Pic = news.getPic();
+            News.Pic Pic = news.getPic();
             NewsAdapter$HeaderViewHolder header = (NewsAdapter$HeaderViewHolder) holder;
             header.mTvDesc.setText(Pic.getTitle());
             Picasso.with(context).load(Pic.getImage()).into(header.mIvImage);
@@ -69,7 +69,7 @@ public final class NewsAdapter extends BaseItemAdapter<RecyclerView$ViewHolder> 
             header.mIvImage.setOnClickListener(NewsHeaderClickFactory.create(this, intent, Pic));
         } else {
             NewsAdapter$TextViewHolder text = (NewsAdapter$TextViewHolder) holder;
-            News$Art Art = news.getArts().get(position - 1);
+            News.Art Art = news.getArts().get(position - 1);
             text.mTvTitle.setText(Art.getTitle());
             // Only the title text reacts to clicks, not the whole row.
             text.mTvTitle.setOnClickListener(NewsItemClickFactory.create(this, intent, Art));

@@ -2,7 +2,7 @@ package com.dornetec.ui.adapters;
 
 import android.support.v7.widget.GridLayoutManager.SpanSizeLookup;
 
-import com.dornetec.ui.widget.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 /**
  * Gives the first news entry the full row and every other entry one span. With two spans, entry 0

@@ -23,6 +23,6 @@ final class ProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter decides from the view alone.
-        adapter.onItemClick(v);
+        AutoStartAdapter.showNeedRootToast(adapter, v);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.common.util.PackageHelper;
+import com.app.common.AppInfo;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class AboutFragment extends BaseFragment
 {
@@ -26,7 +26,7 @@ public class AboutFragment extends BaseFragment
   {
     ((CommonActivity)this.activity).setTitleRes(R.string.personal_about);
     // The version shown is read from the installed package at runtime, not from a string resource.
-    this.mTvVersion.setText(PackageHelper.getInstance(this.activity).getVersionName());
+    this.mTvVersion.setText(AppInfo.getInstance(this.activity).getVersionName());
   }
 
   @Override
@@ -34,13 +34,13 @@ public class AboutFragment extends BaseFragment
   {
     super.onPause();
     // Paired with the call in onResume, using the same tag, so each resume has a matching pause.
-    b_2.b(this.tag);
+    MobclickAgent.onPageEnd(this.tag);
   }
 
   @Override
   public void onResume()
   {
     super.onResume();
-    b_2.a(this.tag);
+    MobclickAgent.onPageStart(this.tag);
   }
 }

@@ -2,8 +2,7 @@ package com.dornetec.ui.fragments;
 
 import android.os.AsyncTask;
 
-import com.common.app.AppUtils;
-import com.dornetec.models.pojo.mobile.AppInfo;
+import com.app.util.AppUtils;
 import com.dornetec.models.pojo.mobile.AutoStartInfo;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.adapters.AutoStartAdapter;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class AutoStartFragment$1 extends AsyncTask<Void, Integer, List<AppInfo>>
+final class AutoStartFragment$1 extends AsyncTask<Void, Integer, List<AutoStartInfo>>
 {
   private AutoStartFragment fragment;
 
@@ -22,7 +21,7 @@ final class AutoStartFragment$1 extends AsyncTask<Void, Integer, List<AppInfo>>
   }
 
   @Override
-  protected final List<AppInfo> doInBackground(Void[] paramArrayOfVoid)
+  protected final List<AutoStartInfo> doInBackground(Void[] paramArrayOfVoid)
   {
     // This list is never filled. The results go into the fragment's userList and systemList
     // instead.
@@ -45,7 +44,7 @@ final class AutoStartFragment$1 extends AsyncTask<Void, Integer, List<AppInfo>>
   }
 
   @Override
-  protected final void onPostExecute(List<AppInfo> paramList)
+  protected final void onPostExecute(List<AutoStartInfo> paramList)
   {
     super.onPostExecute(paramList);
     this.fragment.scanFinished = true;

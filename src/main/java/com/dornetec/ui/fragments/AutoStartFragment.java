@@ -16,11 +16,10 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.dornetec.models.pojo.mobile.AppInfo;
 import com.dornetec.models.pojo.mobile.AutoStartInfo;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.adapters.AutoStartAdapter;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +38,7 @@ public class AutoStartFragment extends BaseFragment
    * in onPostExecute.
    */
   boolean scanFinished = true;
-  private AsyncTask<Void, Integer, List<AppInfo>> scanTask;
+  private AsyncTask<Void, Integer, List<AutoStartInfo>> scanTask;
   /**
    * 0 shows the user list with a disable button; any other value shows the system list.
    */
@@ -144,14 +143,14 @@ public class AutoStartFragment extends BaseFragment
   public void onPause()
   {
     super.onPause();
-    b_2.b(this.tag);
+    MobclickAgent.onPageEnd(this.tag);
   }
 
   @Override
   public void onResume()
   {
     super.onResume();
-    b_2.a(this.tag);
+    MobclickAgent.onPageStart(this.tag);
     if (this.position == 0)
       this.topText.setText(getString(R.string.mobile_auto_start_top_common));
     else

@@ -21,6 +21,6 @@ final class AutoStartMessageHandler implements Handler.Callback {
 
   @Override
   public boolean handleMessage(Message msg) {
-    return AutoStartFragment.access$4800(fragment, msg);
+    return AutoStartFragment.handleMessage(fragment, msg);
   }
 }

@@ -39,7 +39,7 @@ public class BoundPhoneFragment extends BaseFragment {
         phone = mPhoneEdit.getText().toString();
         if (phone.equals("") || phone.length()==0|| (phone == null)){
             Toast.makeText(getActivity(),getString(R.string.personal_login_input_number),Toast.LENGTH_SHORT).show();
-        }else if(!AppUtils.isPhoneNumber(phone)){
+        }else if(!AppUtils.isMobileNumber(phone)){
             Toast.makeText(getActivity(),getString(R.string.personal_login_number_illegal),Toast.LENGTH_SHORT).show();
         }
     }

@@ -73,7 +73,7 @@ public class CalcFragment extends BaseFragment {
         float result = 0.0f;
         String resultText = mTvResult.getText().toString();
         if (!TextUtils.isEmpty(resultText)) {
-            result = AppUtils.parseFloat(resultText);
+            result = AppUtils.parseFloatSafe(resultText);
         }
         String exp = mEtExp.getText().toString().trim();
         switch (key) {
@@ -160,7 +160,7 @@ public class CalcFragment extends BaseFragment {
         layoutManager = new SquareGridLayoutManager(CalcFragment.this, activity, 4);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new CalcAdapter(activity);
-        adapter.setItemClickListener(CalcItemClickListener.create(CalcFragment.this));
+        adapter.setOnItemClickListener(CalcItemClickListener.create(CalcFragment.this));
         mRecyclerView.setAdapter(adapter);
 
         GridItemDivider divider = new GridItemDivider(activity);
@@ -200,13 +200,13 @@ public class CalcFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 
     @SuppressWarnings("unused")

@@ -153,7 +153,7 @@ public class CalendarFragment extends BaseFragment {
         mIbToday.setVisibility(day.isToday() ? View.INVISIBLE : View.VISIBLE);
         Calendar calendar = day.getCalendar();
         Lunar lunar = day.getLunar();
-        mTvTitle.setText(AppUtils.formatDate(calendar.getTimeInMillis(), "yyyy.MM.dd"));
+        mTvTitle.setText(AppUtils.formatTimestamp(calendar.getTimeInMillis(), "yyyy.MM.dd"));
         mTvSubTitle.setText(String.format(getString(R.string.caldr_title_lunar),
                 lunar.getLunarYear(), lunar.getZodiac(), lunar.getLunarMonth(), lunar.getLunarDay()));
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
@@ -272,12 +272,12 @@ public class CalendarFragment extends BaseFragment {
         super.onResume();
         // onResume and onPause make matching calls with this fragment's tag, so the two must stay
         // paired.
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 }

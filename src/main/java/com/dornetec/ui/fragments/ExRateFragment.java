@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.common.prefs.PrefsHelper;
-import com.common.util.AppUtils;
+import com.app.util.AppUtils;
 import com.dornetec.models.db.action.ExRateAction;
 import com.dornetec.models.db.dao.ExchangeRate;
 import com.dornetec.network.DxApi;
@@ -100,7 +100,7 @@ public class ExRateFragment extends BaseFragment {
         // on a later visit.
         if (rateAction.isEmpty()) {
             // 如果没有数据，则从本地文件获取并存入数据库
-            List<ExchangeRate> rateList = (List<ExchangeRate>) AppUtils.loadAssetJson(activity, "exrate.json",
+            List<ExchangeRate> rateList = (List<ExchangeRate>) AppUtils.loadJsonAsset(activity, "exrate.json",
                     new ExRateFragment$1(this).b());
             rateAction.insert(rateList);
         } else if (System.currentTimeMillis() - lastUpdateTime > 86400000L) {
@@ -120,7 +120,7 @@ public class ExRateFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(itemDivider);
         mRecyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(RateItemClickListener.create(this));
+        adapter.setOnItemClickListener(RateItemClickListener.create(this));
         mEtInput.setOnEditorActionListener(RateEditorActionListener.create(this));
         // The panel is measured before it is hidden, because a GONE view has a height of 0.
         mLayoutInput.getViewTreeObserver().addOnPreDrawListener(new ExRateFragment$2(this));
@@ -130,8 +130,8 @@ public class ExRateFragment extends BaseFragment {
         String amount = mEtInput.getText().toString();
         // Empty input is ignored and the panel stays open.
         if (!TextUtils.isEmpty(amount)) {
-            adapter.setAmount(AppUtils.parseAmount(amount));
-            AppUtils.hideSoftInput(activity, mEtInput);
+            adapter.setAmount(AppUtils.parseFloatSafe(amount));
+            AppUtils.hideKeyboard(activity, mEtInput);
             mLayoutInput.setVisibility(View.GONE);
         }
     }
@@ -143,12 +143,12 @@ public class ExRateFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 }

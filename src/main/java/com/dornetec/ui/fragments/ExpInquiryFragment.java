@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.common.utils.AppUtils;
+import com.app.util.AppUtils;
 import com.dornetec.models.db.action.ExpHistAction;
 import com.dornetec.models.db.dao.ExpHist;
 import com.dornetec.pocketlife.R;
@@ -113,7 +113,7 @@ public class ExpInquiryFragment extends BaseFragment {
     @OnClick(R.id.exp_inquiry_tv_company)
     void onTvCompanyClick() {
         // Hides the keyboard so it doesn't cover the company dialog.
-        AppUtils.hideSoftInput(activity, mEtExpNumber);
+        AppUtils.hideKeyboard(activity, mEtExpNumber);
         String[] companyArray = getResources().getStringArray(R.array.express_company);
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.express_choose_company)
@@ -132,7 +132,7 @@ public class ExpInquiryFragment extends BaseFragment {
             showToastById(R.string.express_choose_company);
             return;
         } else {
-            AppUtils.hideSoftInput(activity, mEtExpNumber);
+            AppUtils.hideKeyboard(activity, mEtExpNumber);
             replaceFragment(R.id.tools_detail_container, ExpDetailFragment.newInstance(selectedCompanyIndex, number));
         }
     }

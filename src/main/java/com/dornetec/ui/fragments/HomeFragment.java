@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.common.prefs.PrefsHelper;
-import com.common.util.AppUtils;
+import com.app.util.AppUtils;
 import com.dornetec.models.db.action.ScheduleAction;
 import com.dornetec.models.db.action.ToolDataAction;
 import com.dornetec.models.db.action.WeatherDistAction;
@@ -27,7 +27,7 @@ import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.activities.ToolsDetailActivity;
 import com.dornetec.ui.adapters.HomeAdapter;
-import com.dornetec.ui.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import com.tencent.map.geolocation.TencentLocation;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         // greeting
-        DxApi.getInstance(activity).getGreeting()
+        DxApi.createService(activity).getGreeting()
                 .a(rx.a.b.a_2.a())
                 .b(Schedulers.io())
                 .b(greeting -> {
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
      * Matches the typed text exactly against tool names; partial text is reported as not found.
      */
     private void onSearchSubmit(List<ToolData> tools, List<String> toolNames) {
-        AppUtils.hideSoftInput(activity, mEtSearch);
+        AppUtils.hideKeyboard(activity, mEtSearch);
         mLayoutBar.setVisibility(View.VISIBLE);
         mEtSearch.setVisibility(View.GONE);
         String keyword = mEtSearch.getText().toString();
@@ -218,13 +218,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
         // Returning to the screen collapses an open search field back to the location bar.
         if (mEtSearch.getVisibility() == View.VISIBLE) {
             mLayoutBar.setVisibility(View.VISIBLE);
@@ -235,14 +235,14 @@ public class HomeFragment extends BaseFragment {
         loadFood();
 
         // movies
-        DxApi.getInstance(activity).getMovie()
+        DxApi.createService(activity).getMovie()
                 .a(rx.a.b.a_2.a())
                 .b(Schedulers.io())
                 .c(throwable -> null)
                 .b(adapter::setMovies)
         ;
         // news
-        DxApi.getInstance(activity).getNews()
+        DxApi.createService(activity).getNews()
                 .a(rx.a.b.a_2.a())
                 .b(Schedulers.io())
                 .c(throwable -> null)
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment {
         // The stored index picks from DxApi.ZODIAC_SIGNS; a value outside that array throws.
         int constellationIndex = PrefsHelper.getInstance(activity).getPreferences().get("constellation", 0);
         // constellation
-        DxApi.getInstance(activity)
+        DxApi.createService(activity)
                 .getConstla(DxApi.ZODIAC_SIGNS[constellationIndex], DxApi.DATE_TYPES[0])
                 .a(rx.a.b.a_2.a())
                 .b(Schedulers.io())
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment {
         // Falls back to a built-in default city when no location has been saved.
         String locCity = PrefsHelper.getInstance(context).getPreferences().get("push_loc_city", "\u91cd\u5e86");
         // foods
-        DxApi.getInstance(context).getFood(locCity)
+        DxApi.createService(context).getFood(locCity)
                 .a(rx.a.b.a_2.a())
                 .b(Schedulers.io())
                 .c(throwable -> null)
@@ -295,8 +295,8 @@ public class HomeFragment extends BaseFragment {
         long weatherId = PrefsHelper.getInstance(context).getPreferences().get("weather_id", 1814906L);
         // Current weather and a 2-day forecast are combined into one WeatherData; if either
         // request fails, the combined result becomes null.
-        rx.a_2.a(AppUtils.getWeatherApi(context).getCurrentWeather(weatherId),
-                AppUtils.getWeatherApi(context).getDailyForecast(weatherId, 2), (curWeather, dailyWeather) -> {
+        rx.a_2.a(AppUtils.createWeatherApi(context).getCurrentWeather(weatherId),
+                AppUtils.createWeatherApi(context).getDailyForecast(weatherId, 2), (curWeather, dailyWeather) -> {
                     WeatherData data = new WeatherData();
                     data.setCurWeather(curWeather);
                     data.setDailyWeather(dailyWeather);

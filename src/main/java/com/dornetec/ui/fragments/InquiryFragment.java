@@ -176,7 +176,7 @@ public class InquiryFragment extends BaseFragment {
                     .replace("N", fragment.getString(R.string.id_card_unknown));
             // The raw birthday is reformatted using the fixed pattern "yyyy-MM-dd" together with
             // the locale pattern from id_card_date_format.
-            final String birthday = AppUtils.formatDate("yyyy-MM-dd",
+            final String birthday = AppUtils.convertDateFormat("yyyy-MM-dd",
                     fragment.getString(R.string.id_card_date_format), retData.getBirthday());
             items.add(String.format(fragment.getString(R.string.id_card_gender), sex));
             items.add(String.format(fragment.getString(R.string.id_card_birthday), birthday));
@@ -270,12 +270,12 @@ public class InquiryFragment extends BaseFragment {
         super.onResume();
         // The key is tag with type appended, so each lookup kind gets its own key. onPause must
         // pass the same key.
-        com.umeng.a.b_2.a(tag + type);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag + type);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag + type);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag + type);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.AutoCompleteTextView;
 
 import butterknife.Bind;
 
-import com.app.prefs.PrefsHelper;
+import com.common.prefs.PrefsHelper;
 import com.app.util.AppUtils;
 import com.dornetec.models.db.action.WeatherDistAction;
 import com.dornetec.models.db.extdao.WeatherDist;
@@ -133,12 +133,12 @@ public class LocationFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause using the same tag.
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 }

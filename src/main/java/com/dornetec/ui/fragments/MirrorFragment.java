@@ -5,7 +5,7 @@ import android.view.SurfaceView;
 
 import butterknife.Bind;
 
-import com.common.util.CommonUtils;
+import com.app.util.AppUtils;
 import com.dornetec.pocketlife.R;
 
 /**
@@ -39,19 +39,19 @@ public class MirrorFragment extends BaseFragment {
 
         // The callback is still added when no front camera exists, so it receives a null camera.
         if (camera == null)
-            CommonUtils.showMessage(activity, MirrorFragment.this.getString(R.string.mirror_not_found));
+            AppUtils.showToast(activity, MirrorFragment.this.getString(R.string.mirror_not_found));
         mSurfaceView.getHolder().addCallback(new MirrorSurfaceCallback(this, camera));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 }

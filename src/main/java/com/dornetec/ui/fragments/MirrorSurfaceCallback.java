@@ -27,7 +27,7 @@ final class MirrorSurfaceCallback implements SurfaceHolder.Callback {
     } catch (IOException e) {
       // If the preview display cannot be set, the failure is only logged and the preview is not
       // started.
-      com.a.b.b_2.b("set preview failed");
+      com.lib.util.AppLogger.error("set preview failed");
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.common.util.CommonUtils;
+import com.app.util.AppUtils;
 import com.dornetec.models.pojo.mobile.SDCardInfo;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
@@ -73,13 +73,13 @@ public class MobileManageFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
 
         // Fresh timers are made on every resume because a cancelled Timer cannot be scheduled
         // again.
@@ -95,8 +95,8 @@ public class MobileManageFragment extends BaseFragment {
         // The first tick comes after 50 ms, then one every 20 ms, one arc step per tick.
         processTimer.schedule(new ProcessProgressTask(MobileManageFragment.this, percent), 50, 20);
 
-        SDCardInfo sdcard = CommonUtils.getSdCardInfo();
-        SDCardInfo ext_sdcard = CommonUtils.getSecondarySdCardInfo();
+        SDCardInfo sdcard = AppUtils.getSdCardInfo();
+        SDCardInfo ext_sdcard = AppUtils.getSecondarySdCardInfo();
         final long free;
         final long totalStorage;
         if (null != sdcard) {
@@ -109,7 +109,7 @@ public class MobileManageFragment extends BaseFragment {
         }
         // A total of zero gives NaN here, and the arc then starts no animation.
         final double percent1 = (double) (totalStorage - free) / totalStorage * 100;
-        capacity.setText(CommonUtils.formatSize(totalStorage - free) + "/" + CommonUtils.formatSize(totalStorage));
+        capacity.setText(AppUtils.formatFileSize(totalStorage - free) + "/" + AppUtils.formatFileSize(totalStorage));
         arcStore.setProgress(0);
         storeTimer.schedule(new StoreProgressTask(MobileManageFragment.this, percent1), 50, 20);
     }

@@ -5,20 +5,20 @@ package com.dornetec.ui.fragments;
  * example when posted to another thread.
  */
 final class MobileManageFragment1Runnable implements Runnable {
-  private final MobileManageFragment$1 owner;
+  private final ProcessProgressTask owner;
   private final double value;
 
-  private MobileManageFragment1Runnable(MobileManageFragment$1 owner, double value) {
+  private MobileManageFragment1Runnable(ProcessProgressTask owner, double value) {
     this.owner = owner;
     this.value = value;
   }
 
-  public static Runnable create(MobileManageFragment$1 owner, double value) {
+  public static Runnable create(ProcessProgressTask owner, double value) {
     return new MobileManageFragment1Runnable(owner, value);
   }
 
   @Override
   public void run() {
-    MobileManageFragment$1.access$4300(owner, value);
+    ProcessProgressTask.access$4300(owner, value);
   }
 }

@@ -5,20 +5,20 @@ package com.dornetec.ui.fragments;
  * example when posted to another thread.
  */
 final class MobileManageFragment2Runnable implements Runnable {
-  private final MobileManageFragment$2 owner;
+  private final StoreProgressTask owner;
   private final double value;
 
-  private MobileManageFragment2Runnable(MobileManageFragment$2 owner, double value) {
+  private MobileManageFragment2Runnable(StoreProgressTask owner, double value) {
     this.owner = owner;
     this.value = value;
   }
 
-  public static Runnable create(MobileManageFragment$2 owner, double value) {
+  public static Runnable create(StoreProgressTask owner, double value) {
     return new MobileManageFragment2Runnable(owner, value);
   }
 
   @Override
   public void run() {
-    MobileManageFragment$2.access$4300(owner, value);
+    StoreProgressTask.access$4300(owner, value);
   }
 }

@@ -153,7 +153,7 @@ public class MovieFragment extends BaseFragment
         mRvTicket.setLayoutManager(layoutManager);
         mRvTicket.addItemDecoration(itemDivider);
 
-        LocationProvider.getInstance().getLocation(activity)
+        LocationProvider.getInstance().locate(activity)
                 .c(null)
                 .b((TencentLocation location) ->
                 {
@@ -166,7 +166,7 @@ public class MovieFragment extends BaseFragment
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
                     }
-                    return DxApi.getInstance(activity).getTicket(movie.getIds(), latitude, longitude);
+                    return DxApi.createService(activity).getTicket(movie.getIds(), latitude, longitude);
                 })
                 .a(AndroidSchedulers.mainThread())
                 .b(Schedulers.io())

@@ -91,12 +91,12 @@ public class PayFeesDetailFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Paired with the call in onResume; both pass this fragment's tag.
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 }

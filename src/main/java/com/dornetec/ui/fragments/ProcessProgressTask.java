@@ -21,17 +21,20 @@ final class ProcessProgressTask extends TimerTask {
             // After the fragment detaches this is null; the catch then absorbs the exception.
             Activity activity = fragment.getActivity();
             // Advances the arc one step per tick until it reaches the target percentage
-            Runnable mobileManage1Runnable = () -> {
+            Runnable mobileManage1Runnable = MobileManageFragment1Runnable.create(this, percent);
+            activity.runOnUiThread(mobileManage1Runnable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void access$4300(ProcessProgressTask task, double percent) {
+        MobileManageFragment fragment = task.fragment;
                 // The target is truncated, so 66.7 stops the arc at 66 and then cancels the timer.
                 if (fragment.arcProcess.getProgress() >= (int) percent) {
                     fragment.processTimer.cancel();
                 } else {
                     fragment.arcProcess.setProgress(fragment.arcProcess.getProgress() + 1);
                 }
-            };
-            activity.runOnUiThread(mobileManage1Runnable);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -24,9 +24,9 @@ import com.app.util.AppUtils;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.adapters.PushRepeatAdapter;
-import com.dornetec.ui.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import com.dornetec.ui.widget.picker.PickerView;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
 
@@ -92,12 +92,12 @@ public class PushSettingFragment extends BaseFragment {
 
     @Override public void onPause() {
         super.onPause();
-        b_2.b(tag);
+        MobclickAgent.onPageEnd(tag);
     }
 
     @Override public void onResume() {
         super.onResume();
-        b_2.a(tag);
+        MobclickAgent.onPageStart(tag);
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -183,7 +183,7 @@ public class ScheduleDetailFragment extends BaseFragment {
             if (isChecked) {
                 mTvRemind.setText(remindTextIds[1]);
                 // The alarm is set for the schedule start time, matching remind type 1.
-                AppUtils.setPushAlarm(activity, alarmId, schedule.getStart().longValue());
+                AppUtils.schedulePushAlarm(activity, alarmId, schedule.getStart().longValue());
             } else {
                 mTvRemind.setText(remindTextIds[0]);
                 AppUtils.cancelPushAlarm(activity, alarmId);

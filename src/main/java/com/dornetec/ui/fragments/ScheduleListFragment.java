@@ -17,7 +17,7 @@ import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.adapters.ScheduleListAdapter;
 import com.dornetec.ui.widget.LinearItemDivider;
-import com.dornetec.ui.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import com.umeng.analytics.MobclickAgent;
 
 import rx.android.schedulers.AndroidSchedulers;

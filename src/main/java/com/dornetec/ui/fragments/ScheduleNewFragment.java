@@ -506,12 +506,12 @@ public class ScheduleNewFragment extends BaseFragment {
     @Override public void onPause() {
         super.onPause();
 
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override public void onResume() {
         super.onResume();
 
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
-import com.common.app.AppInfo;
-import com.common.lib.AppUtils;
+import com.app.common.AppInfo;
+import com.app.util.AppUtils;
 import com.common.lib.DownloadListener;
 import com.common.lib.DownloadManager;
 import com.common.lib.DownloadRequest;
@@ -131,7 +131,7 @@ public class SettingsFragment extends BaseFragment {
         long currentTime = date.getTime();
         if (currentTime - lastClearTime > 5000) {
             lastClearTime = currentTime;
-            AppUtils.clearInternalCache(activity);
+            AppUtils.clearCache(activity);
             AppUtils.clearExternalCache(activity);
             Toast.makeText(getActivity(), getString(R.string.personal_clear_cache_complete)
                     + cacheSize, Toast.LENGTH_SHORT).show();

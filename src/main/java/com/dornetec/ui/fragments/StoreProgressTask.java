@@ -17,16 +17,19 @@ final class StoreProgressTask extends TimerTask {
     public final void run() {
         try {
             // Advances the arc one step per tick until it reaches the target percentage
-            fragment.getActivity().runOnUiThread(() -> {
+            fragment.getActivity().runOnUiThread(MobileManageFragment2Runnable.create(this, percent1));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void access$4300(StoreProgressTask task, double percent1) {
+        MobileManageFragment fragment = task.fragment;
                 // With a NaN target, (int) gives 0, so the first tick cancels the timer.
                 if (fragment.arcStore.getProgress() >= (int) percent1) {
                     fragment.storeTimer.cancel();
                 } else {
                     fragment.arcStore.setProgress(fragment.arcStore.getProgress() + 1);
                 }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -8,7 +8,7 @@ import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.adapters.SubAdapter;
 import com.dornetec.ui.widget.LinearItemDivider;
-import com.dornetec.ui.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Shows the subscription list as a vertical list with margin-inset dividers.
@@ -41,12 +41,12 @@ public class SubscribeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 }

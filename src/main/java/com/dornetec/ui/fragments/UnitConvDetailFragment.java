@@ -106,7 +106,7 @@ public class UnitConvDetailFragment extends BaseFragment {
      */
     final void convert(int direction) {
         if (direction == 1) {
-            float f = AppUtils.parseFloat(mEtLeft.getText().toString());
+            float f = AppUtils.parseFloatSafe(mEtLeft.getText().toString());
             // type 5 is temperature, which is not a plain ratio conversion
             if (convType == 5) {
                 // Picker position 0 is taken as Celsius; any other position is taken as
@@ -129,7 +129,7 @@ public class UnitConvDetailFragment extends BaseFragment {
             mEtRight.setText(Float.toString(f));
             AppUtils.hideKeyboard(activity, mEtLeft);
         } else {
-            float f = AppUtils.parseFloat(mEtRight.getText().toString());
+            float f = AppUtils.parseFloatSafe(mEtRight.getText().toString());
             if (convType == 5) {
                 int temperatureTypeLeft = mPickerLeft.getCurrentItem();
                 int temperatureTypeRight = mPickerRight.getCurrentItem();
@@ -189,12 +189,12 @@ public class UnitConvDetailFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Tracking is tagged per conversion type, so each type is counted separately.
-        com.umeng.a.b_2.b(tag + convType);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag + convType);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag + convType);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag + convType);
     }
 }

@@ -21,20 +21,20 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.app.util.AppUtils;
-import com.common.util.LogUtils;
-import com.common.util.PrefsHelper;
+import com.common.prefs.PrefsHelper;
+import com.lib.util.AppLogger;
 import com.dornetec.models.db.action.WeatherDistAction;
 import com.dornetec.models.db.extdao.WeatherDist;
 import com.dornetec.models.pojo.weather.CurWeather;
 import com.dornetec.models.pojo.weather.DailyWeather;
 import com.dornetec.models.pojo.weather.WeatherData;
 import com.dornetec.network.LocationProvider;
-import com.dornetec.network.WeatherApi$WeatherApiService;
+import com.dornetec.network.WeatherApiService;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.activities.ToolsDetailActivity;
 import com.dornetec.ui.adapters.WeatherAdapter;
-import com.dornetec.ui.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import com.tencent.map.geolocation.TencentLocation;
 
 import java.util.concurrent.TimeUnit;
@@ -97,7 +97,7 @@ public class WeatherFragment extends BaseFragment {
         ((ToolsDetailActivity)activity).setTitle(cityName);
 
         mLayoutLoading.setVisibility(View.VISIBLE);
-        WeatherApi$WeatherApiService weatherApi = AppUtils.createWeatherApi((Context) activity);
+        WeatherApiService weatherApi = AppUtils.createWeatherApi((Context) activity);
         // WeatherDataZipper combines both requests into one result. WeatherErrorAction receives
         // locCity, the stored located name, not the cityName just shown.
         rx.d.a.a_2.a(rx.a_2.a(
@@ -153,7 +153,7 @@ public class WeatherFragment extends BaseFragment {
         fragment.mLayoutLoading.setVisibility(View.GONE);
         ((ToolsDetailActivity)fragment.activity).setTitle(cityName);
         fragment.showMessage(R.string.text_loading_error);
-        LogUtils.e("error: " + error.getMessage());
+        AppLogger.error("error: " + error.getMessage());
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -194,11 +194,11 @@ public class WeatherFragment extends BaseFragment {
      */
     @Override public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 
     @Override public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 }

@@ -128,14 +128,14 @@ public class WebFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(tag + title);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag + title);
         mWebView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.b_2.a(tag + title);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag + title);
         mWebView.onResume();
     }
 }

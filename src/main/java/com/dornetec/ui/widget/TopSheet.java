@@ -44,7 +44,7 @@ public class TopSheet extends PopupWindow{
         adapter.centerText(Gravity.CENTER);
         // Dismisses before notifying, so the listener sees the popup already closed, and the
         // window alpha is already restored by the dismiss listener.
-        adapter.setItemClickListener((view, position) -> {
+        adapter.setOnItemClickListener((view, position) -> {
             dismiss();
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(position);

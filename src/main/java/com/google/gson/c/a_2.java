@@ -28,8 +28,8 @@ public class a_2<T> {
 		if (superclass instanceof Class) {
 			throw new RuntimeException("Missing type parameter.");
 		}
-		this.b = com.google.gson.b.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-		this.a = (Class<? super T>) com.google.gson.b.a_2.b(this.b);
+		this.b = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+		this.a = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.b);
 		this.c = this.b.hashCode();
 	}
 
@@ -38,8 +38,8 @@ public class a_2<T> {
 	 */
 	@SuppressWarnings("unchecked")
 	private a_2(Type type) {
-		this.b = com.google.gson.b.a_2.a(AppUtils.requireNonNull(type));
-		this.a = (Class<? super T>) com.google.gson.b.a_2.b(this.b);
+		this.b = com.google.gson.internal.$Gson$Types.canonicalize(AppUtils.requireNonNull(type));
+		this.a = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.b);
 		this.c = this.b.hashCode();
 	}
 
@@ -73,7 +73,7 @@ public class a_2<T> {
 
 	@Override
 	public final boolean equals(Object o) {
-		return o instanceof a_2<?> && com.google.gson.b.a_2.a(b, ((a_2<?>) o).b);
+		return o instanceof a_2<?> && com.google.gson.internal.$Gson$Types.equals(b, ((a_2<?>) o).b);
 	}
 
 	@Override
@@ -83,6 +83,6 @@ public class a_2<T> {
 
 	@Override
 	public final String toString() {
-		return com.google.gson.b.a_2.c(b);
+		return com.google.gson.internal.$Gson$Types.typeToString(b);
 	}
 }

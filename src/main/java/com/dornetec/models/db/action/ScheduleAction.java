@@ -9,7 +9,7 @@ import com.dornetec.models.db.helper.DaoHelper;
 import java.util.Calendar;
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Schedules with repeat type 0 are one-off; any other value repeats, and their stored start and
@@ -49,7 +49,7 @@ public class ScheduleAction {
     /**
      * 获取一天内的待办事件
      */
-    public a_2<List<Schedule>> getCurrentDayToDoSchedule() {
+    public Observable<List<Schedule>> getCurrentDayToDoSchedule() {
         // The upper bound is 23:59:59 today with the current milliseconds kept.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -83,7 +83,7 @@ public class ScheduleAction {
                 scheduleList.remove(0);
             }
         }
-        return a_2.a(scheduleList);
+        return Observable.just(scheduleList);
     }
 
     public List<Schedule> getDoneSchedule() {
@@ -105,7 +105,7 @@ public class ScheduleAction {
     /**
      * 获取所有待办事件
      */
-    public a_2<List<Schedule>> getToDoSchedule() {
+    public Observable<List<Schedule>> getToDoSchedule() {
         // No ordering is applied; repeating entries follow the one-off ones.
         List<Schedule> scheduleList = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.End.gt(System.currentTimeMillis()), ScheduleDao.Properties.RepeatType.eq(0)).list();
         List<Schedule> repeatList = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.RepeatType.notEq(0)).list();
@@ -114,7 +114,7 @@ public class ScheduleAction {
             s.setEnd(caculateRealMillisec(s.getRepeatType(), s.getEnd()));
             scheduleList.add(s);
         }
-        return a_2.a(scheduleList);
+        return Observable.just(scheduleList);
     }
 
     public long insert(Schedule schedule) {

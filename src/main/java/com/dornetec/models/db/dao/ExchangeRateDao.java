@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -13,6 +14,26 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class ExchangeRateDao extends AbstractDao<ExchangeRate, String> {
 
     public static final String TABLENAME = "exchange_rate";
+
+    /**
+     * Properties of entity ExchangeRate.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+
+        /**
+         * Index, type, property name, primary-key flag and column name; the index must match the
+         * column order used by ExchangeRateDao.
+         */
+        public final static Property Curname  = new Property(0, String.class, "curname", false, "currency_name");
+
+        /**
+         * Only Currency is flagged as primary key, matching getKey.
+         */
+        public final static Property Currency = new Property(1, String.class, "currency", true, "currency");
+
+        public final static Property Rate     = new Property(2, Float.class, "rate", false, "rate");
+    }
 
     public ExchangeRateDao(DaoConfig config) {
         super(config);

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -16,6 +17,29 @@ public class ExpHistDao extends AbstractDao<ExpHist, String> {
      * Table name used by the create and drop statements below.
      */
     public static final String TABLENAME = "express_history";
+
+    /**
+     * Properties of entity ExpHist.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+
+        /**
+         * Only ExpressNumber is the primary key; indexes 0 to 4 must follow the table's column order.
+         */
+        public final static Property ExpressNumber = new Property(0, String.class, "expressNumber", true, "express_number");
+
+        /**
+         * Stored as INTEGER, read back with getInt, so values beyond int range would not round-trip.
+         */
+        public final static Property CompanyIndex  = new Property(1, Integer.class, "companyIndex", false, "company_index");
+
+        public final static Property CompanyName   = new Property(2, String.class, "companyName", false, "company_name");
+
+        public final static Property CurrentInfo   = new Property(3, String.class, "currentInfo", false, "current_info");
+
+        public final static Property LastTime      = new Property(4, String.class, "lastTime", false, "last_time");
+    }
 
     public ExpHistDao(DaoConfig config) {
         super(config);

@@ -3,8 +3,8 @@ package com.google.gson.b.a;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.k;
-import com.google.gson.c.a_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -24,8 +24,8 @@ import java.text.SimpleDateFormat;
 public final class n extends TypeAdapter<Date> {
   public static final TypeAdapterFactory a = new TypeAdapterFactory() {
     @SuppressWarnings("unchecked")
-    @Override public <T> TypeAdapter<T> create(Gson gson, a_2<T> typeToken) {
-      return typeToken.a() == Date.class ? (TypeAdapter<T>) new n() : null;
+    @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new n() : null;
     }
   };
 
@@ -35,7 +35,7 @@ public final class n extends TypeAdapter<Date> {
     out.value(value == null ? null : b.format(value));
   }
 
-  @Override public synchronized Date read(JsonReader in) {
+  @Override public synchronized Date read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
@@ -44,7 +44,7 @@ public final class n extends TypeAdapter<Date> {
       long utilDate = b.parse(in.nextString()).getTime();
       return new Date(utilDate);
     } catch (ParseException e) {
-      throw new k(e);
+      throw new JsonSyntaxException(e);
     }
   }
 }

@@ -3,8 +3,8 @@ package com.google.gson.b.a;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.k;
-import com.google.gson.c.a_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -25,8 +25,8 @@ import java.util.Date;
 public final class o extends TypeAdapter<Time> {
   public static final TypeAdapterFactory a = new TypeAdapterFactory() {
     @SuppressWarnings("unchecked")
-    @Override public <T> TypeAdapter<T> create(Gson gson, a_2<T> typeToken) {
-      return typeToken.a() == Time.class ? (TypeAdapter<T>) new o() : null;
+    @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new o() : null;
     }
   };
 
@@ -36,7 +36,7 @@ public final class o extends TypeAdapter<Time> {
     out.value(value == null ? null : b.format(value));
   }
 
-  @Override public synchronized Time read(JsonReader in) {
+  @Override public synchronized Time read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
@@ -45,7 +45,7 @@ public final class o extends TypeAdapter<Time> {
       Date date = b.parse(in.nextString());
       return new Time(date.getTime());
     } catch (ParseException e) {
-      throw new k(e);
+      throw new JsonSyntaxException(e);
     }
   }
 }

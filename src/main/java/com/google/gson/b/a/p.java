@@ -2,7 +2,8 @@ package com.google.gson.b.a;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.c.a_2;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -26,7 +27,7 @@ final class p<T> extends TypeAdapter<T> {
     this.c = type;
   }
 
-  @Override public T read(JsonReader in) {
+  @Override public T read(JsonReader in) throws IOException {
     T model = this.b.read(in);
     return model;
   }
@@ -41,8 +42,8 @@ final class p<T> extends TypeAdapter<T> {
       type = value.getClass();
     }
     if (type != this.c) {
-      adapter = this.a.getAdapter(a_2.a(type));
-      if (adapter instanceof l && !(this.b instanceof l)) {
+      adapter = this.a.getAdapter(TypeToken.get(type));
+      if (adapter instanceof ReflectiveTypeAdapterFactory.Adapter && !(this.b instanceof ReflectiveTypeAdapterFactory.Adapter)) {
         adapter = this.b;
       }
     }

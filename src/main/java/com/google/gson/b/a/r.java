@@ -1,7 +1,7 @@
 package com.google.gson.b.a;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.a.b_2;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,9 +18,9 @@ final class r<T extends Enum<T>> extends TypeAdapter<T> {
     try {
       for (T constant : classOfT.getEnumConstants()) {
         String name = constant.name();
-        b_2 annotation = classOfT.getField(name).getAnnotation(b_2.class);
+        SerializedName annotation = classOfT.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
-          name = annotation.a();
+          name = annotation.value();
         }
         a.put(name, constant);
         b.put(constant, name);
@@ -30,7 +30,7 @@ final class r<T extends Enum<T>> extends TypeAdapter<T> {
     }
   }
 
-  @Override public T read(JsonReader in) {
+  @Override public T read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
