@@ -26,6 +26,8 @@ public class SwipeLayout extends FrameLayout {
 	private float downY;
 	private float downOffset;
 	private boolean dragging;
+	/** True while the surface slides on its own towards open or closed. */
+	private boolean settling;
 
 	public SwipeLayout(Context context) {
 		this(context, null);
@@ -80,7 +82,7 @@ public class SwipeLayout extends FrameLayout {
 			int end = right - left - getPaddingRight();
 			bottomView.layout(end - bottomView.getMeasuredWidth(), bottomView.getTop(), end, bottomView.getBottom());
 		}
-		if (!dragging) {
+		if (!dragging && !settling) {
 			for (SwipeListener listener : new ArrayList<SwipeListener>(swipeListeners)) {
 				listener.applyOpenState(this);
 			}
@@ -138,11 +140,19 @@ public class SwipeLayout extends FrameLayout {
 		}
 	}
 
-	private void slideTo(float offset, boolean smooth, Runnable whenDone) {
+	private void slideTo(float offset, boolean smooth, final Runnable whenDone) {
 		View surface = getSurfaceView();
 		surface.animate().cancel();
+		settling = false;
 		if (smooth && surface.getTranslationX() != offset) {
-			surface.animate().translationX(offset).setDuration(DURATION).withEndAction(whenDone);
+			settling = true;
+			surface.animate().translationX(offset).setDuration(DURATION).withEndAction(new Runnable() {
+				@Override
+				public void run() {
+					settling = false;
+					whenDone.run();
+				}
+			});
 		} else {
 			surface.setTranslationX(offset);
 			whenDone.run();
@@ -171,6 +181,8 @@ public class SwipeLayout extends FrameLayout {
 		switch (ev.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN:
 				startTouch(ev);
+				// The layout's own click handling still sees the touch until a drag starts.
+				super.onTouchEvent(ev);
 				return true;
 			case MotionEvent.ACTION_MOVE:
 				if (dragging || checkDragStart(ev)) {
@@ -179,8 +191,9 @@ public class SwipeLayout extends FrameLayout {
 						dispatchStartOpen();
 					}
 					surface.setTranslationX(offset);
+					return true;
 				}
-				return true;
+				return super.onTouchEvent(ev);
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
 				if (dragging) {
@@ -191,10 +204,11 @@ public class SwipeLayout extends FrameLayout {
 					} else {
 						close(true, true);
 					}
+					return true;
 				}
-				return true;
+				return super.onTouchEvent(ev);
 			default:
-				return true;
+				return super.onTouchEvent(ev);
 		}
 	}
 
@@ -212,7 +226,10 @@ public class SwipeLayout extends FrameLayout {
 		float dy = ev.getY() - downY;
 		if (!dragging && getDragDistance() > 0 && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
 			dragging = true;
+			setPressed(false);
+			cancelLongPress();
 			getSurfaceView().animate().cancel();
+			settling = false;
 			downOffset = getSurfaceView().getTranslationX();
 			downX = ev.getX();
 			if (getParent() != null) {

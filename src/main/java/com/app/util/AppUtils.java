@@ -31,6 +31,8 @@ import b.a.bM;
 import b.a.cf;
 
 import com.daltarix.core.listener.ProgressListener;
+import com.dornetec.models.db.action.ToolDataAction;
+import com.dornetec.models.db.dao.ToolData;
 import com.dornetec.models.pojo.mobile.AutoStartInfo;
 import com.dornetec.models.pojo.mobile.SDCardInfo;
 import com.dornetec.models.pojo.mobile.StorageSize;
@@ -1217,6 +1219,17 @@ public class AppUtils {
 	    }
 	    return cacheSize;
 	}
+
+  /**
+   * Takes a tool off the home page: its sub flag is stored as false, so the card stays off after a
+   * restart.
+   */
+  public static void cancelTool(final Context context, final int toolId) {
+    final ToolDataAction action = new ToolDataAction(context);
+    final ToolData tool = action.getTool(toolId);
+    tool.setSub(false);
+    action.updateTool(tool);
+  }
 
   public static void clearExternalCache(final Context context) {
     if (Environment.getExternalStorageState().equals("mounted")) {

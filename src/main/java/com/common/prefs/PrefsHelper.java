@@ -5,22 +5,17 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * The app's settings store (the default shared preferences), one instance per process.
+ * The app's settings store (the default shared preferences).
  */
 public final class PrefsHelper {
-    private static PrefsHelper instance;
-
     private final Prefs prefs;
 
     private PrefsHelper(Context context) {
         prefs = new Prefs(PreferenceManager.getDefaultSharedPreferences(context));
     }
 
-    public static synchronized PrefsHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new PrefsHelper(context.getApplicationContext());
-        }
-        return instance;
+    public static PrefsHelper getInstance(Context context) {
+        return new PrefsHelper(context.getApplicationContext());
     }
 
     public Prefs getPreferences() {

@@ -6,18 +6,18 @@ import java.util.List;
  * Stateless singleton that passes a list to AlarmReceiver.mapAlarmListTwo; one shared instance is
  * enough.
  */
-final class AlarmListMapperTwo implements rx.c.d {
+final class AlarmListMapperTwo implements rx.functions.Func1 {
    private static final AlarmListMapperTwo instance = new AlarmListMapperTwo();
 
    private AlarmListMapperTwo() {
    }
 
-   public static rx.c.d getInstance() {
+   public static rx.functions.Func1 getInstance() {
       return instance;
    }
 
    @Override
-   public final Object a(Object list) {
+   public final Object call(Object list) {
       return AlarmReceiver.mapAlarmListTwo(((List)list));
    }
 }

@@ -8,7 +8,7 @@ import com.dornetec.models.pojo.Movie;
  * Holds the receiver, context and request code so that every emitted Movie goes to
  * AlarmReceiver.scheduleMovieAlarm with the same request code.
  */
-final class AlarmMovieAction implements rx.c.b_2 {
+final class AlarmMovieAction implements rx.functions.Action1 {
    private final AlarmReceiver receiver;
    private final Context context;
    private final int requestCode;
@@ -20,7 +20,7 @@ final class AlarmMovieAction implements rx.c.b_2 {
       this.requestCode = requestCode;
    }
 
-   public static rx.c.b_2 create(AlarmReceiver receiver, Context context, int requestCode) {
+   public static rx.functions.Action1 create(AlarmReceiver receiver, Context context, int requestCode) {
       return new AlarmMovieAction(receiver, context, requestCode);
    }
 

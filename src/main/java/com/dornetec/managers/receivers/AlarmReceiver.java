@@ -29,8 +29,6 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class AlarmReceiver extends BroadcastReceiver {
@@ -54,6 +52,28 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationManager.notify(id, notification);
     }
 
+    static Boolean mapAlarmListOne(List list) {
+        return list != null;
+    }
+
+    static Boolean mapAlarmListTwo(List list) {
+        return list != null;
+    }
+
+    // 随机取一部电影
+    static Observable mapAlarmListThree(List list) {
+        return Observable.just(list.get(AppUtils.randomInt(list.size())));
+    }
+
+    static void scheduleMovieAlarm(AlarmReceiver receiver, Context context, int id, Movie movie) {
+        String contentTitle = String.format("%s %s分", movie.getName(), movie.getScore());
+        String contentText = movie.getSummary();
+        Intent movieIntent = new Intent(context, CommonActivity.class);
+        movieIntent.putExtra("com.dornetec.INDEX", 35);
+        movieIntent.putExtra("com.dornetec.PARCELABLE", movie);
+        showNotification(context, movieIntent, id, contentTitle, contentText);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
@@ -70,11 +90,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                     if (weatherId != 0 && !TextUtils.isEmpty(locCity)) {
                         AppUtils.createWeatherApi(context)
                                 .getCurrentWeather(weatherId)
-                                .c(null)
-                                .a(AndroidSchedulers.mainThread())               // UI Thread
-                                .b(Schedulers.io())
-                                .a(WeatherNotNullFunc.getInstance())
-                                .b(WeatherAction.create(this, context, id, locCity));
+                                .onErrorReturn(throwable -> null)
+                                .observeOn(AndroidSchedulers.mainThread())               // UI Thread
+                                .subscribeOn(Schedulers.io())
+                                .filter(WeatherNotNullFunc.getInstance())
+                                .subscribe(WeatherAction.create(this, context, id, locCity));
                     }
                     break;
                 // 美食
@@ -84,12 +104,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(city)) {
                         DxApi.createService(context)
                                 .getFood(city)
-                                .c(null)
-                                .a(ListNotNullFunc.getInstance())
-                                .b(FirstItemFunc.getInstance())
-                                .a(AndroidSchedulers.mainThread())               // UI Thread
-                                .b(Schedulers.io())
-                                .b(FoodAction.create(this, context, id));
+                                .onErrorReturn(throwable -> null)
+                                .filter(ListNotNullFunc.getInstance())
+                                .flatMap(FirstItemFunc.getInstance())
+                                .observeOn(AndroidSchedulers.mainThread())               // UI Thread
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(FoodAction.create(this, context, id));
                     }
                     break;
                 // Id 36 is received but shows nothing.
@@ -99,12 +119,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 case 34:
                     DxApi.createService(context)
                             .getNews()
-                            .c(null)
-                            .a((Func1) list -> list != null)
-                            .a(AndroidSchedulers.mainThread())              // UI Thread
-                            .b(Schedulers.io())
-                            .b(NewsPicFunc.getInstance())
-                            .b(NewsPicAction.create(this, context, id));
+                            .onErrorReturn(throwable -> null)
+                            .filter(AlarmListMapperOne.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())              // UI Thread
+                            .subscribeOn(Schedulers.io())
+                            .flatMap(NewsPicFunc.getInstance())
+                            .subscribe(NewsPicAction.create(this, context, id));
                     break;
                 // 黄历
                 case 2:
@@ -114,7 +134,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // would throw when it is formatted.
                     Almanac almanac = new AlmanacAction(context).getAuspiciousDay(lunar.getWielding(), lunar.getHeavenlyAndEarthly());
                     // Title format, e.g. "2024.5.6  星期一 三月廿九".
-                    String solarDate = String.format("%d.%d.%d  星期%s %s月%s", lunar.getSolarYear(), lunar.getSolarMonth(), lunar.getSolarDay(), lunar.getDayOfWeekInChinese(), lunar.getLunarMonth(), lunar.getLunarDay());
+                    String solarDate = String.format("%d.%d.%d  星期%s %s月%s", lunar.getSolarYear(), lunar.getSolarMonth() + 1, lunar.getSolarDay(), lunar.getDayOfWeekInChinese(), lunar.getLunarMonth(), lunar.getLunarDay());
                     String message = String.format("宜：%s\n忌：%s", almanac.getSuit(), almanac.getDread());
                     Intent almanacIntent = new Intent(context, ToolsDetailActivity.class);
                     almanacIntent.putExtra("com.dornetec.ID", id);
@@ -124,21 +144,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 case 28:
                     DxApi.createService(context)
                             .getMovie()
-                            .c(null)
-                            .a((Func1) list -> list != null)
-                            // 随机取一部电影
-                            .b((Func1) list -> Observable.just(((List) list).get(AppUtils.randomInt(((List) list).size()))))
-                            .a(AndroidSchedulers.mainThread())              // UI Thread
-                            .b(Schedulers.io())
-                            .b((Action1) o -> {
-                                Movie movie = (Movie) o;
-                                String contentTitle = String.format("%s %s分", movie.getName(), movie.getScore());
-                                String contentText = movie.getSummary();
-                                Intent movieIntent = new Intent(context, CommonActivity.class);
-                                movieIntent.putExtra("com.dornetec.INDEX", 35);
-                                movieIntent.putExtra("com.dornetec.PARCELABLE", movie);
-                                showNotification(context, movieIntent, id, contentTitle, contentText);
-                            });
+                            .onErrorReturn(throwable -> null)
+                            .filter(AlarmListMapperTwo.getInstance())
+                            .flatMap(AlarmListMapperThree.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())              // UI Thread
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(AlarmMovieAction.create(this, context, id));
                     break;
                 // 星座
                 case 38:
@@ -147,11 +158,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                     int position = PrefsHelper.getInstance(context).getPreferences().get("constellation", 0);
                     DxApi.createService(context)
                             .getConstla(ConstellationNames.NAMES[position], DxApi.DATE_TYPES[0])
-                            .c(null)
-                            .a(ConstlaNotNullFunc.getInstance())
-                            .a(AndroidSchedulers.mainThread())              // UI Thread
-                            .b(Schedulers.io())
-                            .b(ConstlaAction.create(this, position, context, id));
+                            .onErrorReturn(throwable -> null)
+                            .filter(ConstlaNotNullFunc.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())              // UI Thread
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(ConstlaAction.create(this, position, context, id));
                     break;
                 default:
                     ScheduleAction action2 = new ScheduleAction(context);

@@ -43,7 +43,7 @@ final class CacheScanTask extends AsyncTask {
             Object[] args = new Object[2];
             args[0] = info.packageName;
             // the observer is called back asynchronously for every package
-            args[1] = new android.content.pm.b_2() {
+            args[1] = new android.content.pm.IPackageStatsObserver.Stub() {
                public final void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
                   // Observers may run on other threads, so items, processedCount and
                   // totalCacheSize are only changed under the items lock.

@@ -35,7 +35,7 @@ final class ClearCacheTask extends AsyncTask {
          // Bytes requested = block count × block size, e.g. 1,000,000 × 4096 = 4,096,000,000. The
          // casts to long keep the product from overflowing int.
          args[0] = Long.valueOf((((long)stats.getBlockCount())) * ((long)stats.getBlockSize()));
-         args[1] = new android.content.pm.a_2() {
+         args[1] = new android.content.pm.IPackageDataObserver.Stub() {
             public final void onRemoveCompleted(String packageName, boolean succeeded) {
                latch.countDown();
             }

@@ -6,6 +6,9 @@ import android.os.IBinder;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
 public class DxService extends Service {
    public DxService() {
       super();
@@ -18,6 +21,6 @@ public class DxService extends Service {
    public void onCreate() {
       super.onCreate();
       // Emits once at once and then every 30 minutes. Each tick runs WeatherSyncAction.
-      rx.a_2.a(0L, 30L, TimeUnit.MINUTES).a(rx.a.b.a_2.a()).b(WeatherSyncAction.create(this));
+      Observable.interval(0L, 30L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).subscribe(WeatherSyncAction.create(this));
    }
 }

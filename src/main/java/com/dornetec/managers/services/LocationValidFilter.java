@@ -5,18 +5,18 @@ import com.tencent.map.geolocation.TencentLocation;
 /**
  * Passes a location only when it is non-null. No other check is made on the fix.
  */
-final class LocationValidFilter implements rx.c.d {
+final class LocationValidFilter implements rx.functions.Func1 {
    private static final LocationValidFilter instance = new LocationValidFilter();
 
    private LocationValidFilter() {
    }
 
-   public static rx.c.d getInstance() {
+   public static rx.functions.Func1 getInstance() {
       return instance;
    }
 
    @Override
-   public final Object a(Object location) {
+   public final Object call(Object location) {
       boolean valid = false;
       if(((TencentLocation)location) != null) {
          valid = true;

@@ -6,7 +6,7 @@ import com.dornetec.models.db.action.WeatherDistAction;
 import com.dornetec.models.db.extdao.WeatherDist;
 import com.tencent.map.geolocation.TencentLocation;
 
-final class LocationWeatherAction implements rx.c.b_2 {
+final class LocationWeatherAction implements rx.functions.Action1 {
    private final DxService service;
    private final long timestamp;
 
@@ -16,7 +16,7 @@ final class LocationWeatherAction implements rx.c.b_2 {
       this.timestamp = timestamp;
    }
 
-   public static rx.c.b_2 create(DxService service, long timestamp) {
+   public static rx.functions.Action1 create(DxService service, long timestamp) {
       return new LocationWeatherAction(service, timestamp);
    }
 

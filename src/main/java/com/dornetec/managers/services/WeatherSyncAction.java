@@ -4,9 +4,10 @@ import com.dornetec.network.LocationProvider;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-final class WeatherSyncAction implements rx.c.b_2 {
+final class WeatherSyncAction implements rx.functions.Action1 {
    private final DxService service;
 
    private WeatherSyncAction(DxService service) {
@@ -14,7 +15,7 @@ final class WeatherSyncAction implements rx.c.b_2 {
       this.service = service;
    }
 
-   public static rx.c.b_2 create(DxService service) {
+   public static rx.functions.Action1 create(DxService service) {
       return new WeatherSyncAction(service);
    }
 
@@ -27,7 +28,7 @@ final class WeatherSyncAction implements rx.c.b_2 {
       if(weatherId == 0L || now - lastLocation > TimeUnit.MINUTES.toMillis(30L)) {
          // Only non-null locations reach LocationWeatherAction, which stores this tick's time as
          // last_location.
-         LocationProvider.getInstance().locate(this.service).a(rx.a.b.a_2.a()).b(Schedulers.io()).c(null).a(LocationValidFilter.getInstance()).b(LocationWeatherAction.create(this.service, now));
+         LocationProvider.getInstance().locate(this.service).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).onErrorReturn(throwable -> null).filter(LocationValidFilter.getInstance()).subscribe(LocationWeatherAction.create(this.service, now));
       }
    }
 }

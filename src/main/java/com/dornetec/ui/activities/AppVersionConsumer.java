@@ -5,14 +5,14 @@ import com.dornetec.models.pojo.AppVersion;
 /**
  * Sends each emitted AppVersion to MainActivity.showVersionDialog for the activity it holds.
  */
-final class AppVersionConsumer implements rx.c.b_2 {
+final class AppVersionConsumer implements rx.functions.Action1 {
     private final MainActivity activity;
 
     private AppVersionConsumer(MainActivity activity) {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(MainActivity activity) {
+    public static rx.functions.Action1 create(MainActivity activity) {
         return new AppVersionConsumer(activity);
     }
 

@@ -6,18 +6,18 @@ import com.dornetec.models.pojo.AppVersion;
  * A stateless mapper that casts each value to AppVersion and returns MainActivity.checkVersion's
  * result.
  */
-final class AppVersionMapper implements rx.c.d {
+final class AppVersionMapper implements rx.functions.Func1 {
     private static final AppVersionMapper INSTANCE = new AppVersionMapper();
 
     private AppVersionMapper() {
     }
 
-    public static rx.c.d getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object appVersion) {
+    public final Object call(Object appVersion) {
         return MainActivity.checkVersion((AppVersion) appVersion);
     }
 }

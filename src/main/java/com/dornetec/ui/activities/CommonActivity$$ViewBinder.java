@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
 
-public class CommonActivity$$ViewBinder<T extends CommonActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class CommonActivity$$ViewBinder<T extends CommonActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.common_toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.common_toolbar, "field 'mToolbar'");

@@ -8,7 +8,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class FeedbackCommitCallback implements Callback<Object> {
+final class FeedbackCommitCallback implements Callback<Response> {
     FeedbackCommitCallback(FeedbackCommitTask feedbackCommitTask) {
     }
 
@@ -17,6 +17,6 @@ final class FeedbackCommitCallback implements Callback<Object> {
     }
 
     @Override
-    public final void success(Object userResult, Response response) {
+    public final void success(Response userResult, Response response) {
     }
 }

@@ -23,8 +23,8 @@ final class FeedbackCommitTask extends AsyncTask {
         try {
             // The outcome passes to FeedbackCallback; the message chosen here depends only on
             // whether this call throws.
-            DxApi.createService(activity.context).feedBack(activity.content, activity.contact, activity.extra,
-                    new FeedbackCallback(this));
+            DxApi.createService(activity.context).feedBack(activity.udid, activity.content, activity.contact,
+                    new FeedbackCommitCallback(this));
             msg = activity.getString(R.string.personal_feedback_commit_succeed);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.dornetec.ui.activities;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -25,6 +26,7 @@ import com.dornetec.managers.services.CoreService;
 import com.dornetec.managers.services.DxService;
 import com.dornetec.models.db.action.ToolDataAction;
 import com.dornetec.models.db.action.VerAction;
+import com.dornetec.models.pojo.AppVersion;
 import com.dornetec.network.DxApi;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.fragments.HomeFragment;
@@ -95,32 +97,10 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final void initViews() {
 		// 在后台线程准备本地数据库和工具数据, 完成后在主线程创建各个页面
-		Observable.defer(() -> {
-			if (VerAction.getVersion(context) <= 0) {
-				AppUtils.copyDatabaseFromAssets(context, "external.db");
-			}
-			int savedVersion = PrefsHelper.getInstance(context).getPreferences()
-					.getInt("app_version", 0);
-			int currentVersion = AppInfo.getInstance(context).getVersionCode();
-			ToolDataAction action = new ToolDataAction(context);
-			if (savedVersion < currentVersion || action.getAll().size() == 0) {
-				action.insert((List) AppUtils.loadJsonAsset(context, "tools.json",
-						new ToolDataListType(this).getType()));
-				PrefsHelper.getInstance(context).getPreferences()
-						.putInt("app_version", currentVersion);
-			}
-			return Observable.just(Boolean.valueOf(true));
-		})
+		Observable.defer(MainTaskCallable.create(this))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.newThread())
-				.subscribe(result -> {
-					mLayoutLoading.setVisibility(View.GONE);
-					homeFragment = new HomeFragment();
-					toolsFragment = new ToolsFragment();
-					new PersonalFragment();
-					settingsFragment = new SettingsFragment();
-					switchTab(1, homeFragment);
-				});
+				.subscribe(MainBooleanConsumer.create(this));
 
 		// 上次检查更新的时间
 		long lastCheckTime = PrefsHelper.getInstance(this).getPreferences()
@@ -134,25 +114,63 @@ public class MainActivity extends BaseActivity {
 
 			DxApi.createService(this).appVerCheck()
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribeOn(Schedulers.io()).onErrorReturn(throwable -> null)
-					.filter(version -> version != null)
-					.subscribe(version -> {
-						if (version.getVersionCode() > AppInfo.getInstance(this).getVersionCode()) {
-							new AlertDialog.Builder(this).setMessage(getString(R.string.main_text_new_version))
-									.setPositiveButton(R.string.main_text_download, (dialog, which) -> {
-										progressDialog = ProgressDialog.show(context, "",
-												getString(R.string.text_updating), true, false);
-										new DownloadManager().add(new DownloadRequest()
-												.setUrl(version.getUrl()).setDownloadListener(downloadListener));
-									})
-									.setNegativeButton(R.string.text_cancel, null).create().show();
-						}
-					});
+					.subscribeOn(Schedulers.io()).onErrorReturn(ThrowableMapper.getInstance())
+					.filter(AppVersionMapper.getInstance())
+					.subscribe(AppVersionConsumer.create(this));
 		}
 
 		startService(new Intent(this, DxService.class));
 		startService(new Intent(this, CoreService.class));
 		startService(new Intent(this, CleanerService.class));
+	}
+
+	static Observable<Boolean> loadData(MainActivity activity) {
+		if (VerAction.getVersion(activity.context) <= 0) {
+			AppUtils.copyDatabaseFromAssets(activity.context, "external.db");
+		}
+		int savedVersion = PrefsHelper.getInstance(activity.context).getPreferences()
+				.getInt("app_version", 0);
+		int currentVersion = AppInfo.getInstance(activity.context).getVersionCode();
+		ToolDataAction action = new ToolDataAction(activity.context);
+		if (savedVersion < currentVersion || action.getAll().size() == 0) {
+			action.insert((List) AppUtils.loadJsonAsset(activity.context, "tools.json",
+					new ToolDataListType(activity).getType()));
+			PrefsHelper.getInstance(activity.context).getPreferences()
+					.putInt("app_version", currentVersion);
+		}
+		return Observable.just(Boolean.valueOf(true));
+	}
+
+	static void updateLoginState(MainActivity activity, Boolean result) {
+		activity.mLayoutLoading.setVisibility(View.GONE);
+		activity.homeFragment = new HomeFragment();
+		activity.toolsFragment = new ToolsFragment();
+		new PersonalFragment();
+		activity.settingsFragment = new SettingsFragment();
+		activity.switchTab(1, activity.homeFragment);
+	}
+
+	static AppVersion handleError(Throwable throwable) {
+		return null;
+	}
+
+	static Boolean checkVersion(AppVersion version) {
+		return version != null;
+	}
+
+	static void showVersionDialog(MainActivity activity, AppVersion version) {
+		if (version.getVersionCode() > AppInfo.getInstance(activity).getVersionCode()) {
+			new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.main_text_new_version))
+					.setPositiveButton(R.string.main_text_download, VersionDialogClickListener.create(activity, version))
+					.setNegativeButton(R.string.text_cancel, null).create().show();
+		}
+	}
+
+	static void onVersionDialogClick(MainActivity activity, AppVersion version, DialogInterface dialog, int which) {
+		activity.progressDialog = ProgressDialog.show(activity.context, "",
+				activity.getString(R.string.text_updating), true, false);
+		new DownloadManager().add(new DownloadRequest()
+				.setUrl(version.getUrl()).setDownloadListener(activity.downloadListener));
 	}
 
 	@Override

@@ -3,14 +3,14 @@ package com.dornetec.ui.activities;
 /**
  * Casts each emitted value to Boolean and passes it to MainActivity.updateLoginState.
  */
-final class MainBooleanConsumer implements rx.c.b_2 {
+final class MainBooleanConsumer implements rx.functions.Action1 {
     private final MainActivity activity;
 
     private MainBooleanConsumer(MainActivity activity) {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(MainActivity activity) {
+    public static rx.functions.Action1 create(MainActivity activity) {
         return new MainBooleanConsumer(activity);
     }
 

@@ -38,16 +38,7 @@ public class SplashActivity extends BaseActivity {
 
 	@Override
 	protected final void initViews() {
-		Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
-			// Show the guide when the installed version is newer than the saved one
-			int savedVersion = PrefsHelper.getInstance(context).getPreferences().getInt("app_version", 0);
-			// With nothing stored, the default 0 applies, so a version code of 3 goes to
-			// GuideActivity; if 3 were stored, the same build would go to MainActivity.
-			startActivity(AppInfo.getInstance(context).getVersionCode() > savedVersion
-					? new Intent(this, GuideActivity.class)
-					: new Intent(this, MainActivity.class));
-			finish();
-		});
+		Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(SplashTimeConsumer.create(this));
 		AnimatorSet animatorSet = new AnimatorSet();
 		// Scale runs from 1 to 1.2 on both axes and alpha from 0 to 1. All three share one set, so
 		// they use the same 2000 ms duration and decelerating curve.
@@ -58,6 +49,17 @@ public class SplashActivity extends BaseActivity {
 		animatorSet.setInterpolator(new DecelerateInterpolator());
 		animatorSet.setDuration(2000).start();
 	}
+	static void onCountdown(SplashActivity activity, Long aLong) {
+		// Show the guide when the installed version is newer than the saved one
+		int savedVersion = PrefsHelper.getInstance(activity.context).getPreferences().getInt("app_version", 0);
+		// With nothing stored, the default 0 applies, so a version code of 3 goes to
+		// GuideActivity; if 3 were stored, the same build would go to MainActivity.
+		activity.startActivity(AppInfo.getInstance(activity.context).getVersionCode() > savedVersion
+				? new Intent(activity, GuideActivity.class)
+				: new Intent(activity, MainActivity.class));
+		activity.finish();
+	}
+
 	/**
 	 * The empty body swallows the back key, so the splash cannot be left before the timer picks
 	 * the next screen.

@@ -3,14 +3,14 @@ package com.dornetec.ui.activities;
 /**
  * Casts each emitted value to Long and passes it with the activity to SplashActivity.onCountdown.
  */
-final class SplashTimeConsumer implements rx.c.b_2 {
+final class SplashTimeConsumer implements rx.functions.Action1 {
     private final SplashActivity activity;
 
     private SplashTimeConsumer(SplashActivity activity) {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(SplashActivity activity) {
+    public static rx.functions.Action1 create(SplashActivity activity) {
         return new SplashTimeConsumer(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.dornetec.ui.adapters;
 
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -11,5 +13,9 @@ public abstract class BaseItemAdapter<VH extends RecyclerView.ViewHolder> extend
 
     public void setOnItemClickListener(AdapterItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    protected static int getColor(Context context, int colorId) {
+        return ContextCompat.getColor(context, colorId);
     }
 }

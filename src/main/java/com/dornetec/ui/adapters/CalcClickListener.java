@@ -27,6 +27,6 @@ final class CalcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes holder, stored position and clicked view to the adapter.
-        adapter.onItemClick(holder, position, v);
+        CalcAdapter.onItemClicked(adapter, holder, position, v);
     }
 }

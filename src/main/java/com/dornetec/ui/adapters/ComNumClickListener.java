@@ -28,6 +28,6 @@ final class ComNumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter gets the holder, the stored position and the view.
-        adapter.onItemClick(holder, position, v);
+        ComNumAdapter.onItemClicked(adapter, holder, position, v);
     }
 }

@@ -25,6 +25,6 @@ final class ComWebClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the index and the clicked view.
-        adapter.onItemClick(position, v);
+        ComWebAdapter.onItemClicked(adapter, position, v);
     }
 }

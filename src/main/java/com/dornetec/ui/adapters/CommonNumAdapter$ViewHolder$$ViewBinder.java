@@ -7,7 +7,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
 
-public class CommonNumAdapter$ViewHolder$$ViewBinder<T extends CommonNumAdapter$ViewHolder> implements ViewBinder<T> {
+public class CommonNumAdapter$ViewHolder$$ViewBinder<T extends CommonNumAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;

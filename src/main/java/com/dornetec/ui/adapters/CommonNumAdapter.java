@@ -3,6 +3,10 @@ package com.dornetec.ui.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dornetec.models.db.extdao.CommonNum;
 import com.dornetec.pocketlife.R;
@@ -19,7 +23,7 @@ public final class CommonNumAdapter extends RecyclerView.Adapter {
     /**
      * 点击事件
      */
-    static void onItemHolderClick(CommonNumAdapter adapter, CommonNumAdapter$ViewHolder holder, int position,
+    static void onItemHolderClick(CommonNumAdapter adapter, CommonNumAdapter.ViewHolder holder, int position,
                                   View view) {
         // item clicks trigger no action
     }
@@ -33,7 +37,7 @@ public final class CommonNumAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CommonNumAdapter$ViewHolder viewHodler = (CommonNumAdapter$ViewHolder) holder;
+        CommonNumAdapter.ViewHolder viewHodler = (CommonNumAdapter.ViewHolder) holder;
         // A new listener is built on each bind, so a recycled holder always reports the position
         // it was last bound to.
         viewHodler.itemView.setOnClickListener(CommonNumClickListener.create(this, viewHodler, position));
@@ -46,7 +50,21 @@ public final class CommonNumAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // Inflating with a null parent means layout params from the item XML root are not applied.
         View view = View.inflate(viewGroup.getContext(), R.layout.item_common_num, null);
-        CommonNumAdapter$ViewHolder viewHodler = new CommonNumAdapter$ViewHolder(view);
+        CommonNumAdapter.ViewHolder viewHodler = new CommonNumAdapter.ViewHolder(view);
         return viewHodler;
+    }
+
+    /**
+     * Holds the name and number text views of one common-number row, bound by id at construction.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.item_com_num_tv_name) TextView mTvName;
+        @Bind(R.id.item_com_num_tv_num) TextView  mTvNum;
+
+        public ViewHolder(View itemView) {
+          super(itemView);
+          // Binding here means the fields are set before any bind call reads them.
+          ButterKnife.bind(this, itemView);
+        }
     }
 }

@@ -27,6 +27,6 @@ final class CommonNumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter gets holder, stored position and view.
-        adapter.onItemClick(holder, position, v);
+        CommonNumAdapter.onItemHolderClick(adapter, holder, position, v);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
 
-public class ExRateAdapter$ViewHodler$$ViewBinder<T extends ExRateAdapter$ViewHodler> implements ViewBinder<T> {
+public class ExRateAdapter$ViewHodler$$ViewBinder<T extends ExRateAdapter.ViewHodler> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;

@@ -3,6 +3,11 @@ package com.dornetec.ui.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dornetec.models.db.dao.ExchangeRate;
 import com.dornetec.pocketlife.R;
@@ -43,7 +48,7 @@ public final class ExRateAdapter extends BaseItemAdapter {
     }
 
     // forwards an item click to the registered listener, if any
-    static void onItemHolderClick(ExRateAdapter adapter, ExRateAdapter$ViewHodler hodler, int position, View view) {
+    static void onItemHolderClick(ExRateAdapter adapter, ExRateAdapter.ViewHodler hodler, int position, View view) {
         if (adapter.onItemClickListener != null) {
             adapter.onItemClickListener.onItemClick(hodler.itemView, position);
         }
@@ -82,7 +87,7 @@ public final class ExRateAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ExRateAdapter$ViewHodler viewHodler = (ExRateAdapter$ViewHodler) holder;
+        ExRateAdapter.ViewHodler viewHodler = (ExRateAdapter.ViewHodler) holder;
         viewHodler.itemView.setOnClickListener(ExRateClickListener.create(this, viewHodler, position));
         ExchangeRate exchangeRate = this.rates.get(position);
         viewHodler.mTvCurrency.setText(exchangeRate.getCurrency());
@@ -96,7 +101,23 @@ public final class ExRateAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = View.inflate(viewGroup.getContext(), R.layout.item_ex_rate, null);
-        ExRateAdapter$ViewHodler viewHodler = new ExRateAdapter$ViewHodler(view);
+        ExRateAdapter.ViewHodler viewHodler = new ExRateAdapter.ViewHodler(view);
         return viewHodler;
+    }
+
+    /**
+     * One currency row: flag, code, name and converted amount.
+     */
+    public static final class ViewHodler extends RecyclerView.ViewHolder {
+            @Bind(R.id.item_ex_rate_iv) ImageView mIvCountry;
+            @Bind(R.id.item_ex_rate_tv_currency) TextView mTvCurrency;
+            @Bind(R.id.item_ex_rate_tv_cur_name) TextView mTvCurName;
+            @Bind(R.id.item_ex_rate_et_result) TextView   mTvResult;
+
+            public ViewHodler(View itemView) {
+                super(itemView);
+                // Binding in the constructor sets every field before the adapter's bind reads them.
+                ButterKnife.bind(this, itemView);
+            }
     }
 }

@@ -27,6 +27,6 @@ final class ExRateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Holder, stored position and view go to the adapter.
-        adapter.onItemClick(holder, position, v);
+        ExRateAdapter.onItemHolderClick(adapter, holder, position, v);
     }
 }

@@ -27,6 +27,6 @@ final class ExpenseHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delegates with holder, stored position and clicked view.
-        adapter.onItemClick(holder, position, v);
+        ExpHistAdapter.onHistItemClick(adapter, holder, position, v);
     }
 }

@@ -27,6 +27,6 @@ final class FoodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes holder, stored position and view on.
-        adapter.onItemClick(holder, position, v);
+        FoodAdapter.onFoodItemClick(adapter, holder, position, v);
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -151,41 +152,148 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             popupMenu.getMenu().getItem(1).setEnabled(false);
             popupMenu.getMenu().getItem(2).setEnabled(false);
         }
-        popupMenu.setOnMenuItemClickListener(item -> {
-            switch (item.getItemId()) {
-                case R.id.home_pop_menu_top:
-                    // Move the tool to the top off the main thread, then reload the list
-                    Observable.defer(() -> {
-                        // setTop runs on a new thread. The list reload and notifyDataSetChanged
-                        // run on the main thread, where adapter changes must happen.
-                        toolDataAction.setTop(tool);
-                        return Observable.just(true);
-                    }).observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.newThread())
-                            .subscribe(result -> {
-                                tools.clear();
-                                tools.addAll(toolDataAction.getSubTools());
-                                notifyDataSetChanged();
-                            });
-                    break;
-                case R.id.home_pop_menu_setting:
-                    Intent intent = new Intent(context, CommonActivity.class);
-                    intent.putExtra("com.dornetec.ID", tool.getId());
-                    intent.putExtra("com.dornetec.INDEX", 3);
-                    context.startActivity(intent);
-                    break;
-                case R.id.home_pop_menu_cancel:
-                    AppUtils.cancelTool(context, tool.getId());
-                    break;
-                default:
-                    break;
-            }
-            return true;
-        });
+        popupMenu.setOnMenuItemClickListener(ToolMenuItemClickListener.create(this, tool));
+    }
+
+    static boolean onToolMenuItemClick(HomeAdapter adapter, ToolData tool, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.home_pop_menu_top:
+                // Move the tool to the top off the main thread, then reload the list
+                Observable.defer(ToolDataCallable.create(adapter, tool))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .subscribe(HomeAdapterBooleanCallback.create(adapter));
+                break;
+            case R.id.home_pop_menu_setting:
+                Intent intent = new Intent(adapter.context, CommonActivity.class);
+                intent.putExtra("com.dornetec.ID", tool.getId());
+                intent.putExtra("com.dornetec.INDEX", 3);
+                adapter.context.startActivity(intent);
+                break;
+            case R.id.home_pop_menu_cancel:
+                AppUtils.cancelTool(adapter.context, tool.getId());
+                // The card leaves the list at once.
+                adapter.loadTools();
+                adapter.notifyDataSetChanged();
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    static Observable<Boolean> loadToolData(HomeAdapter adapter, ToolData tool) {
+        // setTop runs on a new thread. The list reload and notifyDataSetChanged
+        // run on the main thread, where adapter changes must happen.
+        adapter.toolDataAction.setTop(tool);
+        return Observable.just(true);
+    }
+
+    static void showMoreFuncButton(HomeAdapter adapter, Boolean result) {
+        adapter.tools.clear();
+        adapter.tools.addAll(adapter.toolDataAction.getSubTools());
+        adapter.notifyDataSetChanged();
     }
 
     public final ToolData getTool(int position) {
         return tools.get(position);
+    }
+
+    void onItemClick(RecyclerView.ViewHolder holder, int position, View v) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(holder.itemView, position);
+        }
+    }
+
+    // Each card's pop button opens the card menu for the row it was bound to.
+    static void onItemClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+        adapter.showPopupMenu(button, position);
+    }
+
+    static void handleButtonPositionClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+        adapter.showPopupMenu(button, position);
+    }
+
+    void onButtonPositionClick(ImageButton button, int position, View v) {
+        showPopupMenu(button, position);
+    }
+
+    static void handleButtonPositionLongClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+        adapter.showPopupMenu(button, position);
+    }
+
+    static void handleButtonPositionTap(HomeAdapter adapter, ImageButton button, int position, View v) {
+        adapter.showPopupMenu(button, position);
+    }
+
+    void onItemClick(ImageButton button, int position, View v) {
+        showPopupMenu(button, position);
+    }
+
+    void onImageButtonIndexClick(ImageButton button, int position, View v) {
+        showPopupMenu(button, position);
+    }
+
+    static void onHomeItemClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+        adapter.showPopupMenu(button, position);
+    }
+
+    static void handleViewClick(HomeAdapter adapter, View v) {
+        Intent intent = new Intent(adapter.context, CommonActivity.class);
+        intent.putExtra("com.dornetec.INDEX", 4);
+        adapter.context.startActivity(intent);
+    }
+
+    /**
+     * An item click opens this tool's detail screen at that item's URL. The More button opens the
+     * same screen without a URL.
+     */
+    static void handleToolItemClick(HomeAdapter adapter, FoodAdapter foodAdapter, ToolData tool, View view, int itemPosition) {
+        String url = foodAdapter.getFood(itemPosition).getUrl();
+        Intent intent = new Intent(adapter.context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", tool.getId());
+        intent.putExtra("com.dornetec.URL", url);
+        adapter.context.startActivity(intent);
+    }
+
+    static void handleToolClick(HomeAdapter adapter, ToolData tool, View v) {
+        Intent intent = new Intent(adapter.context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", tool.getId());
+        adapter.context.startActivity(intent);
+    }
+
+    void onItemClick(MovieAdapter movieAdapter, View view, int itemPosition) {
+        Intent intent = new Intent(context, CommonActivity.class);
+        intent.putExtra("com.dornetec.INDEX", 35);
+        intent.putExtra("com.dornetec.PARCELABLE", movieAdapter.getMovie(itemPosition));
+        context.startActivity(intent);
+    }
+
+    // Switch between the first and the second news group
+    void onItemClick(View v) {
+        // Rebinding everything rebuilds the news card with the other group.
+        newsIndex = newsIndex == 0 ? 1 : 0;
+        notifyDataSetChanged();
+    }
+
+    void onItemClick(ToolData tool, View v) {
+        Intent intent = new Intent(context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", tool.getId());
+        context.startActivity(intent);
+    }
+
+    void onItemClick(ComWebAdapter webAdapter, ToolData tool, View view, int itemPosition) {
+        String url = webAdapter.getItem(itemPosition).getUrl();
+        Intent intent = new Intent(context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", tool.getId());
+        intent.putExtra("com.dornetec.URL", url);
+        context.startActivity(intent);
+    }
+
+    void onToolDataClick(ToolData tool, View v) {
+        Intent intent = new Intent(context, ToolsDetailActivity.class);
+        intent.putExtra("com.dornetec.ID", tool.getId());
+        context.startActivity(intent);
     }
 
     /**
@@ -266,18 +374,14 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // position is captured at bind time. The popup and item clicks use it to look up the tool.
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(holder.itemView, position);
-            }
-        });
+        holder.itemView.setOnClickListener(HomeHolderClickListener.create(this, holder, position));
 
         ToolData tool = tools.get(position);
 
         if (holder instanceof WeatherViewHolder) {
             WeatherViewHolder wh = (WeatherViewHolder) holder;
 
-            wh.mIbPop.setOnClickListener(v -> showPopupMenu(wh.mIbPop, position));
+            wh.mIbPop.setOnClickListener(HomeAdapterClickListener.create(this, wh.mIbPop, position));
 
             if (weatherStatus == 1) {
                 wh.mTvTitle.setText(tool.getName());
@@ -350,12 +454,8 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             }
         } else if (holder instanceof CaldrViewHolder) {
             CaldrViewHolder ch = (CaldrViewHolder) holder;
-            ch.mIbPop.setOnClickListener(v -> showPopupMenu(ch.mIbPop, position));
-            ch.mIbEdit.setOnClickListener(v -> {
-                Intent intent = new Intent(context, CommonActivity.class);
-                intent.putExtra("com.dornetec.INDEX", 4);
-                context.startActivity(intent);
-            });
+            ch.mIbPop.setOnClickListener(HomeButtonPositionClickListener.create(this, ch.mIbPop, position));
+            ch.mIbEdit.setOnClickListener(HomeViewClickListener.create(this));
 
             ch.mTvTitle.setText(tool.getName());
             ch.mTvDate.setText(String.format("%d", lunar.getSolarDay()));
@@ -374,7 +474,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             ch.mTvDread.setText(almanac.getDread());
         } else if (holder instanceof ConstlaViewHolder) {
             ConstlaViewHolder ch = (ConstlaViewHolder) holder;
-            ch.mIbPop.setOnClickListener(v -> showPopupMenu(ch.mIbPop, position));
+            ch.mIbPop.setOnClickListener(HomeButtonPositionClickListener2.create(this, ch.mIbPop, position));
             ch.mTvTitle.setText(tool.getName());
 
             if (constlaStatus == 2) {
@@ -392,7 +492,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             }
         } else if (holder instanceof FoodViewHolder) {
             FoodViewHolder fh = (FoodViewHolder) holder;
-            fh.mIbPop.setOnClickListener(v -> showPopupMenu(fh.mIbPop, position));
+            fh.mIbPop.setOnClickListener(HomeButtonPositionLongClickListener.create(this, fh.mIbPop, position));
             fh.mTvTitle.setText(tool.getName());
 
             if (foodStatus == 2) {
@@ -405,25 +505,13 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
 
                 FoodAdapter foodAdapter = new FoodAdapter(context, foods);
                 fh.mRecyclerView.setAdapter(foodAdapter);
-                // An item click opens this tool's detail screen at that item's URL. The More
-                // button opens the same screen without a URL.
-                foodAdapter.setOnItemClickListener((view, itemPosition) -> {
-                    String url = foodAdapter.getItem(itemPosition).getUrl();
-                    Intent intent = new Intent(context, ToolsDetailActivity.class);
-                    intent.putExtra("com.dornetec.ID", tool.getId());
-                    intent.putExtra("com.dornetec.URL", url);
-                    context.startActivity(intent);
-                });
+                foodAdapter.setOnItemClickListener(HomeToolItemClickListener.create(this, foodAdapter, tool));
 
-                fh.mBtnMore.setOnClickListener(v -> {
-                    Intent intent = new Intent(context, ToolsDetailActivity.class);
-                    intent.putExtra("com.dornetec.ID", tool.getId());
-                    context.startActivity(intent);
-                });
+                fh.mBtnMore.setOnClickListener(HomeToolClickListener.create(this, tool));
             }
         } else if (holder instanceof MovieViewHolder) {
             MovieViewHolder mh = (MovieViewHolder) holder;
-            mh.mIbPop.setOnClickListener(v -> showPopupMenu(mh.mIbPop, position));
+            mh.mIbPop.setOnClickListener(HomeButtonPositionTapListener.create(this, mh.mIbPop, position));
 
             mh.mTvTitle.setText(tool.getName());
 
@@ -437,16 +525,11 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
                 mh.mRecyclerView.setLayoutManager(manager);
                 MovieAdapter movieAdapter = new MovieAdapter(context, movies);
                 mh.mRecyclerView.setAdapter(movieAdapter);
-                movieAdapter.setOnItemClickListener((view, itemPosition) -> {
-                    Intent intent = new Intent(context, CommonActivity.class);
-                    intent.putExtra("com.dornetec.INDEX", 35);
-                    intent.putExtra("com.dornetec.PARCELABLE", movieAdapter.getItem(itemPosition));
-                    context.startActivity(intent);
-                });
+                movieAdapter.setOnItemClickListener(HomeItemClickListener2.create(this, movieAdapter));
             }
         } else if (holder instanceof NewsViewHolder) {
             NewsViewHolder nh = (NewsViewHolder) holder;
-            nh.mIbPop.setOnClickListener(v -> showPopupMenu(nh.mIbPop, position));
+            nh.mIbPop.setOnClickListener(HomeImageButtonClickListener.create(this, nh.mIbPop, position));
 
             nh.mTvTitle.setText(tool.getName());
 
@@ -463,22 +546,13 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
                 NewsAdapter newsAdapter = new NewsAdapter(context, news.get(newsIndex));
                 nh.mRecyclerView.setAdapter(newsAdapter);
 
-                // Switch between the first and the second news group
-                nh.mBtnChange.setOnClickListener(v -> {
-                    // Rebinding everything rebuilds the news card with the other group.
-                    newsIndex = newsIndex == 0 ? 1 : 0;
-                    notifyDataSetChanged();
-                });
+                nh.mBtnChange.setOnClickListener(HomeClickListener.create(this));
 
-                nh.mBtnMore.setOnClickListener(v -> {
-                    Intent intent = new Intent(context, ToolsDetailActivity.class);
-                    intent.putExtra("com.dornetec.ID", tool.getId());
-                    context.startActivity(intent);
-                });
+                nh.mBtnMore.setOnClickListener(HomeToolClickListener2.create(this, tool));
             }
         } else if (holder instanceof WebViewHolder) {
             WebViewHolder wh = (WebViewHolder) holder;
-            wh.mIbPop.setOnClickListener(v -> showPopupMenu(wh.mIbPop, position));
+            wh.mIbPop.setOnClickListener(HomeImageButtonIndexClickListener.create(this, wh.mIbPop, position));
             wh.mTvTitle.setText(tool.getName());
 
             // The web card has no load state. It is rebuilt with a four-column grid on every bind.
@@ -486,22 +560,12 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             wh.mRecyclerView.setLayoutManager(manager);
             ComWebAdapter webAdapter = new ComWebAdapter(context);
             wh.mRecyclerView.setAdapter(webAdapter);
-            webAdapter.setOnItemClickListener((view, itemPosition) -> {
-                String url = webAdapter.getItem(itemPosition).getUrl();
-                Intent intent = new Intent(context, ToolsDetailActivity.class);
-                intent.putExtra("com.dornetec.ID", tool.getId());
-                intent.putExtra("com.dornetec.URL", url);
-                context.startActivity(intent);
-            });
+            webAdapter.setOnItemClickListener(HomeWebItemClickListener.create(this, webAdapter, tool));
 
-            wh.mBtnMore.setOnClickListener(v -> {
-                Intent intent = new Intent(context, ToolsDetailActivity.class);
-                intent.putExtra("com.dornetec.ID", tool.getId());
-                context.startActivity(intent);
-            });
+            wh.mBtnMore.setOnClickListener(HomeToolDataClickListener.create(this, tool));
         } else if (holder instanceof ScheduleViewHolder) {
             ScheduleViewHolder sh = (ScheduleViewHolder) holder;
-            sh.mIbPop.setOnClickListener(v -> showPopupMenu(sh.mIbPop, position));
+            sh.mIbPop.setOnClickListener(HomeItemClickListener.create(this, sh.mIbPop, position));
             sh.mTvTitle.setText(tool.getName());
 
             // Without a schedule, the what and where fields keep whatever the layout or a recycled

@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.dornetec.pocketlife.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Looks up the required view and fails with the field name in the message if the layout lacks it.
  */
-public class LocAdapter$BoxViewHolder$$ViewBinder<T extends LocAdapter$BoxViewHolder>
-        implements ButterKnife$ViewBinder<T> {
+public class LocAdapter$BoxViewHolder$$ViewBinder<T extends LocAdapter.BoxViewHolder>
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.item_loc_tv_box, "field 'mTvCity'");
         target.mTvCity = finder.castView(view, R.id.item_loc_tv_box, "field 'mTvCity'");

@@ -25,6 +25,6 @@ final class LocItemClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    LocAdapter.onLocItemClick(adapter, position, holder, view);
+    LocAdapter.handleItemClick(adapter, position, holder, view);
   }
 }

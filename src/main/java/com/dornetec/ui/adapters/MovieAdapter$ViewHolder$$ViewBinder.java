@@ -4,17 +4,16 @@ import android.view.View;
 
 import com.dornetec.pocketlife.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the poster, name and score views; each is required, and a missing id fails with that
  * field's name.
  */
-public class MovieAdapter$ViewHolder$$ViewBinder<T extends MovieAdapter$ViewHolder>
-        implements ButterKnife$ViewBinder<T> {
+public class MovieAdapter$ViewHolder$$ViewBinder<T extends MovieAdapter.ViewHolder>
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.item_movie_iv, "field 'mIvImage'");
         target.mIvImage = finder.castView(view, R.id.item_movie_iv, "field 'mIvImage'");

@@ -1,9 +1,14 @@
 package com.dornetec.ui.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dornetec.models.pojo.Movie;
 import com.dornetec.pocketlife.R;
@@ -28,7 +33,7 @@ public final class MovieAdapter extends BaseItemAdapter {
     /**
      * Clicks are dropped while no listener is set.
      */
-    static void handleItemClick(MovieAdapter adapter, MovieAdapter$ViewHolder holder, int position, View view) {
+    static void handleItemClick(MovieAdapter adapter, ViewHolder holder, int position, View view) {
         if (adapter.onItemClickListener != null) {
             adapter.onItemClickListener.onItemClick(holder.itemView, position);
         }
@@ -44,8 +49,8 @@ public final class MovieAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
-        MovieAdapter$ViewHolder viewHolder = ((MovieAdapter$ViewHolder) holder);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = ((ViewHolder) holder);
         Movie movie = movies.get(position);
         viewHolder.mTvName.setText(movie.getName());
         // Appends the score unit to the score; a null score prints as "null".
@@ -54,11 +59,30 @@ public final class MovieAdapter extends BaseItemAdapter {
         // view.
         Picasso.with(context).load(movie.getImage()).into(viewHolder.mIvImage);
         // The listener keeps the position from this bind, so a rebind must replace it.
-        viewHolder.itemView.setOnClickListener(MovieClickFactory.create(this, viewHolder, position));
+        viewHolder.itemView.setOnClickListener(v -> handleItemClick(this, viewHolder, position, v));
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MovieAdapter$ViewHolder(View.inflate(parent.getContext(), R.layout.item_movie, null));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(View.inflate(parent.getContext(), R.layout.item_movie, null));
+    }
+
+    /**
+     * Holder for one movie row; fields are filled by the binder when the holder is created.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.item_movie_iv)
+        ImageView mIvImage;
+
+        @Bind(R.id.item_movie_tv_name)
+        TextView mTvName;
+
+        @Bind(R.id.item_movie_tv_score)
+        TextView mTvScore;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

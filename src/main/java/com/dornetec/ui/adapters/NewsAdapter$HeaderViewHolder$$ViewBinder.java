@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.dornetec.pocketlife.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the header image and caption; a layout without either id fails with that field's name.
  */
-public class NewsAdapter$HeaderViewHolder$$ViewBinder<T extends NewsAdapter$HeaderViewHolder>
-        implements ButterKnife$ViewBinder<T> {
+public class NewsAdapter$HeaderViewHolder$$ViewBinder<T extends NewsAdapter.HeaderViewHolder>
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.item_news_iv_image, "field 'mIvImage'");
         target.mIvImage = finder.castView(view, R.id.item_news_iv_image, "field 'mIvImage'");

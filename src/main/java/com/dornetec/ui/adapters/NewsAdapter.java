@@ -2,9 +2,14 @@ package com.dornetec.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dornetec.models.pojo.News;
 import com.dornetec.models.pojo.News.Art;
@@ -16,7 +21,7 @@ import com.squareup.picasso.Picasso;
 /**
  * Row 0 is the picture header from news.getPic(); rows from 1 on are articles at position minus 1.
  */
-public final class NewsAdapter extends BaseItemAdapter<RecyclerView$ViewHolder> {
+public final class NewsAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> {
     Context context;
     private News news;
 
@@ -55,38 +60,66 @@ public final class NewsAdapter extends BaseItemAdapter<RecyclerView$ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A new intent is built on each bind, carrying the fixed detail id; the click adds the
         // URL.
         Intent intent = new Intent(context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", 34);
-        if ((holder instanceof NewsAdapter$HeaderViewHolder)) {
+        if ((holder instanceof HeaderViewHolder)) {
             News.Pic Pic = news.getPic();
-            NewsAdapter$HeaderViewHolder header = (NewsAdapter$HeaderViewHolder) holder;
+            HeaderViewHolder header = (HeaderViewHolder) holder;
             header.mTvDesc.setText(Pic.getTitle());
             Picasso.with(context).load(Pic.getImage()).into(header.mIvImage);
             // Only the image reacts to clicks in the header, not the caption.
-            header.mIvImage.setOnClickListener(NewsHeaderClickFactory.create(this, intent, Pic));
+            header.mIvImage.setOnClickListener(v -> onPicClick(this, intent, Pic, v));
         } else {
-            NewsAdapter$TextViewHolder text = (NewsAdapter$TextViewHolder) holder;
+            TextViewHolder text = (TextViewHolder) holder;
             News.Art Art = news.getArts().get(position - 1);
             text.mTvTitle.setText(Art.getTitle());
             // Only the title text reacts to clicks, not the whole row.
-            text.mTvTitle.setOnClickListener(NewsItemClickFactory.create(this, intent, Art));
+            text.mTvTitle.setOnClickListener(v -> onArtClick(this, intent, Art, v));
         }
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView$ViewHolder holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         switch (viewType) {
             case 1:
-                holder = new NewsAdapter$HeaderViewHolder(View.inflate(parent.getContext(), R.layout.item_news_header, null));
+                holder = new HeaderViewHolder(View.inflate(parent.getContext(), R.layout.item_news_header, null));
                 break;
             default:
-                holder = new NewsAdapter$TextViewHolder(View.inflate(parent.getContext(), R.layout.item_news_text, null));
+                holder = new TextViewHolder(View.inflate(parent.getContext(), R.layout.item_news_text, null));
                 break;
         }
         return holder;
+    }
+
+    /**
+     * Holder for the picture header shown at row 0.
+     */
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.item_news_iv_image)
+        ImageView mIvImage;
+        @Bind(R.id.item_news_tv_desc)
+        TextView mTvDesc;
+
+        public HeaderViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for one article title row.
+     */
+    public static final class TextViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.item_news_tv_title)
+        TextView mTvTitle;
+
+        public TextViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

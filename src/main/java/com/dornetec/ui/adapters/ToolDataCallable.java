@@ -5,7 +5,7 @@ import com.dornetec.models.db.dao.ToolData;
 /**
  * Holds an adapter and an item so HomeAdapter.loadToolData can run on that item when called.
  */
-final class ToolDataCallable implements rx.c.c {
+final class ToolDataCallable implements rx.functions.Func0 {
     private final HomeAdapter adapter;
     private final ToolData data;
 
@@ -14,7 +14,7 @@ final class ToolDataCallable implements rx.c.c {
         this.data = data;
     }
 
-    public static rx.c.c create(HomeAdapter adapter, ToolData data) {
+    public static rx.functions.Func0 create(HomeAdapter adapter, ToolData data) {
         return new ToolDataCallable(adapter, data);
     }
 

@@ -18,5 +18,5 @@ final class ToolViewHolder {
     /**
      * The adapter argument is not stored.
      */
-    ToolViewHolder(ToolAdapter adapter) {}
+    ToolViewHolder(ToolsAdapter adapter) {}
 }

@@ -5,16 +5,16 @@ import com.dornetec.models.pojo.AppVersion;
 /**
  * Stateless singleton that forwards an AppVersion to the SettingsFragment mapping.
  */
-final class AppVersionMapper implements rx.c.d {
+final class AppVersionMapper implements rx.functions.Func1 {
   private static final AppVersionMapper instance = new AppVersionMapper();
 
   private AppVersionMapper() { }
 
-  public static rx.c.d getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object call(Object o) {
     return SettingsFragment.access$5600((AppVersion) o);
   }
 }

@@ -46,7 +46,7 @@ public class CalcFragment extends BaseFragment {
      * position/2 (slot 4 loads entry 2) as the key to append.
      */
     void onCalcItemClick(View view, int position) {
-        String key = adapter.getItemText(position);
+        String key = adapter.getItem(position);
         // in history mode the even slots hold past results, slot 8 clears them
         if (adapter.getMode() == 2) {
             switch (position) {

@@ -21,6 +21,6 @@ class CalcItemClickListener implements AdapterItemClickListener {
 
   @Override
   public void onItemClick(View v, int pos) {
-    CalcFragment.access$4800(fragment, v, pos);
+    fragment.onCalcItemClick(v, pos);
   }
 }

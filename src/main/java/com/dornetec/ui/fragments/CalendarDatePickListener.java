@@ -22,6 +22,6 @@ final class CalendarDatePickListener implements LunarView.OnDatePickListener {
     @Override
     public final void onDatePick(LunarView view, MonthDay monthDay) {
         // The view and day are passed through unchanged.
-        fragment.onDatePicked(view, monthDay);
+        fragment.onDateClick(view, monthDay);
     }
 }

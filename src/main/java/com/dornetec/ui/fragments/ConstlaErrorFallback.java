@@ -1,20 +1,24 @@
 package com.dornetec.ui.fragments;
 
+import com.dornetec.models.pojo.Constla;
+
+import rx.functions.Func1;
+
 /**
  * Error fallback for the horoscope request: one shared instance that turns any error into null.
  */
-final class ConstlaErrorFallback implements rx.c.d {
+final class ConstlaErrorFallback implements Func1<Throwable, Constla> {
     private static final ConstlaErrorFallback INSTANCE = new ConstlaErrorFallback();
 
     private ConstlaErrorFallback() {
     }
 
-    public static rx.c.d getInstance() {
+    public static Func1<Throwable, Constla> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object object) {
+    public final Constla call(Throwable throwable) {
         return null;
     }
 }

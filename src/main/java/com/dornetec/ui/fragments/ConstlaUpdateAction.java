@@ -3,11 +3,12 @@ package com.dornetec.ui.fragments;
 import com.dornetec.models.pojo.Constla;
 import com.dornetec.ui.adapters.HomeAdapter;
 
+import rx.functions.Action1;
+
 /**
- * Callback that holds one HomeAdapter and hands each value it receives to setConstla after casting
- * it to Constla. A value of any other type throws ClassCastException.
+ * Callback that holds one HomeAdapter and hands each value it receives to setConstla.
  */
-final class ConstlaUpdateAction implements rx.c.b_2 {
+final class ConstlaUpdateAction implements Action1<Constla> {
 
     private final HomeAdapter adapter;
 
@@ -15,12 +16,12 @@ final class ConstlaUpdateAction implements rx.c.b_2 {
         this.adapter = adapter;
     }
 
-    public static rx.c.b_2 create(HomeAdapter adapter) {
+    public static Action1<Constla> create(HomeAdapter adapter) {
         return new ConstlaUpdateAction(adapter);
     }
 
     @Override
-    public final void call(Object o) {
-        adapter.setConstla((Constla) o);
+    public final void call(Constla o) {
+        adapter.setConstla(o);
     }
 }

@@ -21,6 +21,6 @@ final class DatePickerDayPickListener implements OnPickListener {
     @Override
     public final void onPick(PickerView picker, int value) {
         // The value is passed as reported by the picker.
-        fragment.onDayPicked(picker, value);
+        DatePickerFragment.onDayPicked(fragment, picker, value);
     }
 }

@@ -135,9 +135,9 @@ public class DatePickerFragment extends BaseFragment {
         mPickerYear.setAdapter(new YearPickerAdapter(this, activity, R.layout.item_picker));
         mPickerMonth.setAdapter(new MonthPickerAdapter(this, activity, R.layout.item_picker));
         mPickerDay.setAdapter(dayAdapter);
-        mPickerYear.setOnPickListener(YearPickListener.create(this));
-        mPickerMonth.setOnPickListener(MonthPickListener.create(this));
-        mPickerDay.setOnPickListener(DayPickListener.create(this));
+        mPickerYear.setOnPickListener(DatePickerYearPickListener.create(this));
+        mPickerMonth.setOnPickListener(DatePickerMonthPickListener.create(this));
+        mPickerDay.setOnPickListener(DatePickerDayPickListener.create(this));
         mPickerYear.setCyclic(true);
         mPickerDay.setCyclic(true);
         mPickerMonth.setCyclic(true);

@@ -21,6 +21,6 @@ final class DatePickerMonthPickListener implements OnPickListener {
     @Override
     public final void onPick(PickerView picker, int value) {
         // The value is passed as reported by the picker.
-        fragment.onMonthPicked(picker, value);
+        DatePickerFragment.onMonthPicked(fragment, picker, value);
     }
 }

@@ -21,6 +21,6 @@ final class DatePickerYearPickListener implements OnPickListener {
     @Override
     public final void onPick(PickerView picker, int value) {
         // The value is passed as reported by the picker.
-        fragment.onYearPicked(picker, value);
+        DatePickerFragment.onYearPicked(fragment, picker, value);
     }
 }

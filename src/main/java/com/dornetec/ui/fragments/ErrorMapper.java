@@ -3,18 +3,18 @@ package com.dornetec.ui.fragments;
 /**
  * Stateless singleton that sends stream errors to HomeFragment.handleError.
  */
-final class ErrorMapper implements rx.c.d {
+final class ErrorMapper implements rx.functions.Func1 {
     private static final ErrorMapper INSTANCE = new ErrorMapper();
 
     private ErrorMapper() {
     }
 
-    public static rx.c.d getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object call(Object o) {
         return HomeFragment.handleError((Throwable) o);
     }
 }

@@ -21,6 +21,6 @@ final class ExRateEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
         // The returned boolean tells TextView whether the action was consumed.
-        return fragment.onRateEditorAction(view, i, keyEvent);
+        return ExRateFragment.onEditorAction(fragment, view, i, keyEvent);
     }
 }

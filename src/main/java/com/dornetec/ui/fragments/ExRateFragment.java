@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,9 +25,11 @@ import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.ToolsDetailActivity;
 import com.dornetec.ui.adapters.ExRateAdapter;
 import com.dornetec.ui.widget.LinearItemDivider;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -56,12 +59,12 @@ public class ExRateFragment extends BaseFragment {
             fragment.mEtInput.requestFocus();
         }
         String hint = String.format(fragment.getString(R.string.ex_rate_et_input_hint),
-                fragment.adapter.getCurrencyName(position));
+                fragment.adapter.getCurName(position));
         // Clears any earlier amount so it is not read as the amount in the newly selected
         // currency.
         fragment.mEtInput.setText(null);
         fragment.mEtInput.setHint(hint);
-        fragment.adapter.setSelectedPosition(position);
+        fragment.adapter.selectRate(position);
     }
 
     static void onCurrencyUpdated(ExRateFragment fragment, List<ExchangeRate> rateList) {
@@ -70,7 +73,7 @@ public class ExRateFragment extends BaseFragment {
         PrefsHelper.getInstance(fragment.activity).getPrefs().putLong("cur_last_update", System.currentTimeMillis());
         fragment.rateAction.update(rateList);
         if (fragment.adapter != null) {
-            fragment.adapter.updateRates(rateList);
+            fragment.adapter.setRates(rateList);
         }
     }
 
@@ -90,7 +93,7 @@ public class ExRateFragment extends BaseFragment {
     @Override
     protected final void initViews() {
         ToolsDetailActivity parentActivity = (ToolsDetailActivity) activity;
-        parentActivity.setToolbarTitle(R.string.ex_rate_title);
+        parentActivity.setTitleRes(R.string.ex_rate_title);
 
         // 获取上一次货币更新时间
         long lastUpdateTime = PrefsHelper.getInstance(activity).getPrefs().getLong("cur_last_update", 1440086400L);
@@ -101,15 +104,16 @@ public class ExRateFragment extends BaseFragment {
         if (rateAction.isEmpty()) {
             // 如果没有数据，则从本地文件获取并存入数据库
             List<ExchangeRate> rateList = (List<ExchangeRate>) AppUtils.loadJsonAsset(activity, "exrate.json",
-                    new ExRateFragment$1(this).b());
+                    new TypeToken<List<ExchangeRate>>() {
+                    }.getType());
             rateAction.insert(rateList);
         } else if (System.currentTimeMillis() - lastUpdateTime > 86400000L) {
             // 每天只更新一次数据
             DxApi.createService(activity)
                 .updateCurrency()
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .b(RateUpdateSubscriber.create(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(ExRateLoadedAction.create(this));
         }
         // 获取数据库数据
         List<ExchangeRate> rateList = rateAction.getAllExRate();
@@ -120,10 +124,20 @@ public class ExRateFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(itemDivider);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(RateItemClickListener.create(this));
-        mEtInput.setOnEditorActionListener(RateEditorActionListener.create(this));
+        adapter.setOnItemClickListener(ExRateItemClickListener.create(this));
+        mEtInput.setOnEditorActionListener(ExRateEditorActionListener.create(this));
         // The panel is measured before it is hidden, because a GONE view has a height of 0.
-        mLayoutInput.getViewTreeObserver().addOnPreDrawListener(new ExRateFragment$2(this));
+        mLayoutInput.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            // Measures the input panel once, then hides it until a currency is picked
+            @Override
+            public final boolean onPreDraw() {
+                // Removed first, so later draws do not measure the panel again after it is GONE.
+                mLayoutInput.getViewTreeObserver().removeOnPreDrawListener(this);
+                inputHeight = mLayoutInput.getHeight();
+                mLayoutInput.setVisibility(View.GONE);
+                return true;
+            }
+        });
     }
 
     final void submitInput() {

@@ -21,6 +21,6 @@ final class ExRateItemClickListener implements AdapterItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        fragment.onRateItemClick(view, position);
+        ExRateFragment.onRateItemClick(fragment, view, position);
     }
 }

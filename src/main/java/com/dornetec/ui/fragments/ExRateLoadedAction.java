@@ -21,6 +21,6 @@ final class ExRateLoadedAction implements Action1<List> {
 
     @Override
     public final void call(List rates) {
-        fragment.onRatesLoaded(rates);
+        ExRateFragment.onCurrencyUpdated(fragment, rates);
     }
 }

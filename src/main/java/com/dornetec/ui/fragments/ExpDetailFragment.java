@@ -89,12 +89,12 @@ public class ExpDetailFragment extends BaseFragment {
         // The same index picks the display title here and the service code below, so both lists
         // must keep the same order.
         String title = getResources().getStringArray(R.array.express_company)[index];
-        ((ToolsDetailActivity) activity).setToolbarTitle(title);
+        ((ToolsDetailActivity) activity).setTitle(title);
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // where the views are touched.
         DxApi.createService(activity)
                 .getExpress(expCompanyCodes[index], number)
-                .c(null)
+                .onErrorReturn(throwable -> null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(ExpDetailLoadedAction.create(this, number, index, title));

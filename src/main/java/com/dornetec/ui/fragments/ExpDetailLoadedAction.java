@@ -33,6 +33,6 @@ final class ExpDetailLoadedAction implements Action1<List> {
     public final void call(List instances) {
         // The values fixed at creation go with the results, so a late response stays tied to its
         // own request.
-        fragment.onDetailLoaded(title, position, count, instances);
+        ExpDetailFragment.onExpressLoaded(fragment, title, position, count, instances);
     }
 }

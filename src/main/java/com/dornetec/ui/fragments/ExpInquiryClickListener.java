@@ -24,6 +24,6 @@ final class ExpInquiryClickListener implements DialogInterface.OnClickListener {
      * which is the index of the tapped item in options.
      */
     @Override public final void onClick(DialogInterface dialog, int which) {
-        fragment.onExpInquiryItemClick(options, dialog, which);
+        ExpInquiryFragment.onCompanySelected(fragment, options, dialog, which);
     }
 }

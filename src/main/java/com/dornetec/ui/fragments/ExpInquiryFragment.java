@@ -92,7 +92,7 @@ public class ExpInquiryFragment extends BaseFragment {
 
     @Override
     protected final void initViews() {
-        ((ToolsDetailActivity) activity).setToolbarTitleRes(R.string.express_title);
+        ((ToolsDetailActivity) activity).setTitleRes(R.string.express_title);
         histAction = new ExpHistAction(activity);
         List<ExpHist> expHists = histAction.getAll();
         // With no history the section is hidden, and it is not shown again here when items are

@@ -26,6 +26,6 @@ final class ExpInquiryItemClickListener implements AdapterItemClickListener {
     @Override
     public final void onItemClick(View view, int position) {
         // The position indexes the list captured at creation.
-        fragment.onInquiryItemClick(items, view, position);
+        ExpInquiryFragment.onHistItemClick(fragment, items, view, position);
     }
 }

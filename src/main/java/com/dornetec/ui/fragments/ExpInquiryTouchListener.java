@@ -23,6 +23,6 @@ final class ExpInquiryTouchListener
   {
     // Delegates to the fragment's static handler, so this listener holds no state of its own
     // beyond the fragment it was created for.
-    return ExpInquiryFragment.handleTouch(this.fragment, paramView, paramMotionEvent);
+    return ExpInquiryFragment.onInputTouch(this.fragment, paramView, paramMotionEvent);
   }
 }

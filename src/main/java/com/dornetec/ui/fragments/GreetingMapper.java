@@ -6,18 +6,18 @@ package com.dornetec.ui.fragments;
 
 import com.dornetec.models.pojo.Greeting;
 
-final class GreetingMapper implements rx.c.d {
+final class GreetingMapper implements rx.functions.Func1 {
 
     private static final GreetingMapper instance = new GreetingMapper();
 
     private GreetingMapper() { }
 
-    public static rx.c.d getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object greeting) {
+    public final Object call(Object greeting) {
         return HomeFragment.access$6400((Greeting)greeting);
     }
 

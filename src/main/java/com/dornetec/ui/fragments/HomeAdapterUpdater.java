@@ -23,6 +23,6 @@ final class HomeAdapterUpdater implements Action1 {
 
     @Override
     public final void call(Object o) {
-        adapter.setItems((List) o);
+        adapter.setMovies((List) o);
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Callback that hands a loaded news list to the adapter, replacing an equivalent lambda.
  */
-final class HomeAdapterUpdater2 implements rx.c.b_2 {
+final class HomeAdapterUpdater2 implements rx.functions.Action1 {
     private final HomeAdapter adapter;
 
     private HomeAdapterUpdater2(HomeAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public static rx.c.b_2 create(HomeAdapter adapter) {
+    public static rx.functions.Action1 create(HomeAdapter adapter) {
         return new HomeAdapterUpdater2(adapter);
     }
 

@@ -4,21 +4,21 @@
  */
 package com.dornetec.ui.fragments;
 
-import rx.c.d;
+import rx.functions.Func1;
 
-final class HomeErrorFunction implements d
+final class HomeErrorFunction implements Func1
 {
   private static final HomeErrorFunction INSTANCE = new HomeErrorFunction();
 
   private HomeErrorFunction() {}
 
-  public static d getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public final Object a(Object value)
+  public final Object call(Object value)
   {
     // A non-Throwable input throws ClassCastException.
     return HomeFragment.access$7500((Throwable)value);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -18,8 +19,15 @@ import com.app.util.AppUtils;
 import com.dornetec.models.db.action.ScheduleAction;
 import com.dornetec.models.db.action.ToolDataAction;
 import com.dornetec.models.db.action.WeatherDistAction;
+import com.dornetec.models.db.dao.Schedule;
 import com.dornetec.models.db.dao.ToolData;
 import com.dornetec.models.db.extdao.WeatherDist;
+import com.dornetec.models.pojo.Food;
+import com.dornetec.models.pojo.Greeting;
+import com.dornetec.models.pojo.Movie;
+import com.dornetec.models.pojo.News;
+import com.dornetec.models.pojo.weather.CurWeather;
+import com.dornetec.models.pojo.weather.DailyWeather;
 import com.dornetec.models.pojo.weather.WeatherData;
 import com.dornetec.network.DxApi;
 import com.dornetec.network.LocationProvider;
@@ -34,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -79,10 +89,7 @@ public class HomeFragment extends BaseFragment {
         mEtSearch.setDropDownHeight(-2);
         // Suggestions start after a single typed character.
         mEtSearch.setThreshold(1);
-        mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
-            onSearchSubmit(tools, toolNames);
-            return true;
-        });
+        mEtSearch.setOnEditorActionListener(SearchActionListener.create(this, tools, toolNames));
 
 
         long weatherId = PrefsHelper.getInstance(activity).getPreferences().get("weather_id", 0L);
@@ -91,36 +98,29 @@ public class HomeFragment extends BaseFragment {
         // a fix 31 minutes ago triggers a new lookup.
         if (weatherId == 0 || System.currentTimeMillis() - locTime > TimeUnit.MINUTES.toMillis(30)) {
             LocationProvider.getInstance().locate(activity)
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .c(null)
-                    .a(location -> location != null)
-                    .b(this::updateLocation)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .onErrorReturn(null)
+                    .filter(LocationMapper.getInstance())
+                    .subscribe(LocationConsumer.create(this))
             ;
         }
 
         // greeting
         DxApi.createService(activity).getGreeting()
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .b(greeting -> {
-                    // Passes on only the greeting text; a failed request yields null instead of an
-                    // error.
-                    return rx.a_2.a(greeting.getGreeting());
-                })
-                .c(throwable -> null)
-                .b(adapter::setGreeting)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(GreetingMapper.getInstance())
+                .onErrorReturn(ThrowableMapper3.getInstance())
+                .subscribe(HomeAdapterStringCaller.of(adapter))
         ;
 
         scheduleAction = new ScheduleAction(activity);
         scheduleAction.getCurrentDayToDoSchedule()
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .b(list -> {
-                    // Takes the first of the day's schedules; an empty list makes get(0) throw.
-                    return rx.a_2.a(list.get(0));
-                })
-                .b(adapter::setSchedule)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(HomeListMapper.getInstance())
+                .subscribe(ScheduleUpdateAction.create(adapter))
         ;
     }
 
@@ -146,10 +146,67 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    private void onHomeItemClick(int position) {
+    /**
+     * Returning true marks the editor action as handled.
+     */
+    static boolean onSearchEditorAction(HomeFragment fragment, List<ToolData> tools, List<String> toolNames, TextView v, int actionId, KeyEvent event) {
+        fragment.onSearchSubmit(tools, toolNames);
+        return true;
+    }
+
+    /**
+     * Passes on only the greeting text; a failed request yields null instead of an error.
+     */
+    static Observable<String> access$6400(Greeting greeting) {
+        return Observable.just(greeting.getGreeting());
+    }
+
+    /**
+     * Takes the first of the day's schedules; an empty list gives nothing.
+     */
+    static Observable<Schedule> access$6500(List<Schedule> list) {
+        return Observable.from(list).take(1);
+    }
+
+    static Observable<Schedule> access$7100(List<Schedule> list) {
+        return Observable.from(list).take(1);
+    }
+
+    static String access$5600(Throwable throwable) {
+        return null;
+    }
+
+    static List<Movie> handleError(Throwable throwable) {
+        return null;
+    }
+
+    static List<News> mapSearchError(Throwable throwable) {
+        return null;
+    }
+
+    static List<Food> access$7200(Throwable throwable) {
+        return null;
+    }
+
+    static WeatherData access$7500(Throwable throwable) {
+        return null;
+    }
+
+    static Boolean parseLocation(TencentLocation location) {
+        return location != null;
+    }
+
+    static WeatherData access$4300(CurWeather curWeather, DailyWeather dailyWeather) {
+        WeatherData data = new WeatherData();
+        data.setCurWeather(curWeather);
+        data.setDailyWeather(dailyWeather);
+        return data;
+    }
+
+    void onHomeItemClick(int position) {
         // Creates and discards an Intent with no effect.
         new Intent();
-        ToolData data = adapter.getToolData(position);
+        ToolData data = adapter.getTool(position);
         // Only the listed tool ids open a detail page; 100 opens the common activity at index 5;
         // other ids do nothing.
         switch (data.getId()) {
@@ -179,7 +236,7 @@ public class HomeFragment extends BaseFragment {
      * Stores the fix time even when no weather area matches, so a failed match is not retried for
      * 30 minutes.
      */
-    private void updateLocation(TencentLocation location) {
+    void updateLocation(TencentLocation location) {
         WeatherDist weatherDist = new WeatherDistAction(activity)
                 .getWeatherDist(location.getDistrict(), location.getCity(), location.getProvince());
         PrefsHelper.getInstance(activity).getPreferences().put("last_location", System.currentTimeMillis());
@@ -236,17 +293,17 @@ public class HomeFragment extends BaseFragment {
 
         // movies
         DxApi.createService(activity).getMovie()
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .c(throwable -> null)
-                .b(adapter::setMovies)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(ErrorMapper.getInstance())
+                .subscribe(HomeAdapterUpdater.create(adapter))
         ;
         // news
         DxApi.createService(activity).getNews()
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .c(throwable -> null)
-                .b(HomeAdapterUpdater2.create(adapter))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(ThrowableMapper2.getInstance())
+                .subscribe(HomeAdapterUpdater2.create(adapter))
         ;
 
         // The stored index picks from DxApi.ZODIAC_SIGNS; a value outside that array throws.
@@ -254,24 +311,22 @@ public class HomeFragment extends BaseFragment {
         // constellation
         DxApi.createService(activity)
                 .getConstla(DxApi.ZODIAC_SIGNS[constellationIndex], DxApi.DATE_TYPES[0])
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .c(ConstlaErrorFallback.getInstance())
-                .b(adapter::setConstla)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(ConstlaErrorFallback.getInstance())
+                .subscribe(ConstlaUpdateAction.create(adapter))
         ;
 
         // today's schedule
         scheduleAction.getCurrentDayToDoSchedule()
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .b(list -> {
-                    return rx.a_2.a(list.get(0));
-                })
-                .b(adapter::setSchedule)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(HomeListMapper2.getInstance())
+                .subscribe(HomeAdapterScheduleCaller.of(adapter))
         ;
 
         // bind events to adapter
-        adapter.setOnItemClickListener((view, position) -> onHomeItemClick(position));
+        adapter.setOnItemClickListener(HomeFragmentItemClickBinder.create(this));
     }
 
     final void loadFood() {
@@ -280,10 +335,10 @@ public class HomeFragment extends BaseFragment {
         String locCity = PrefsHelper.getInstance(context).getPreferences().get("push_loc_city", "\u91cd\u5e86");
         // foods
         DxApi.createService(context).getFood(locCity)
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .c(throwable -> null)
-                .b(adapter::setFoods);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(ThrowableMapper.getInstance())
+                .subscribe(ListUpdateAction.create(adapter));
     }
 
     final void loadLocationWeather() {
@@ -295,16 +350,11 @@ public class HomeFragment extends BaseFragment {
         long weatherId = PrefsHelper.getInstance(context).getPreferences().get("weather_id", 1814906L);
         // Current weather and a 2-day forecast are combined into one WeatherData; if either
         // request fails, the combined result becomes null.
-        rx.a_2.a(AppUtils.createWeatherApi(context).getCurrentWeather(weatherId),
-                AppUtils.createWeatherApi(context).getDailyForecast(weatherId, 2), (curWeather, dailyWeather) -> {
-                    WeatherData data = new WeatherData();
-                    data.setCurWeather(curWeather);
-                    data.setDailyWeather(dailyWeather);
-                    return data;
-                })
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .c(throwable -> null)
-                .b(adapter::setWeatherData);
+        Observable.zip(AppUtils.createWeatherApi(context).getCurrentWeather(weatherId),
+                AppUtils.createWeatherApi(context).getDailyForecast(weatherId, 2), WeatherCombiner.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(HomeErrorFunction.getInstance())
+                .subscribe(WeatherUpdateAction.create(adapter));
     }
 }

@@ -22,8 +22,7 @@ final class HomeFragmentItemClickBinder implements AdapterItemClickListener {
 
   @Override
   public final void onItemClick(View view, int position) {
-    // The view and adapter position are passed through unchanged, and the fragment decides what
-    // the position means.
-    homeFragment.onItemClick(view, position);
+    // The adapter position is passed through unchanged, and the fragment decides what it means.
+    homeFragment.onHomeItemClick(position);
   }
 }

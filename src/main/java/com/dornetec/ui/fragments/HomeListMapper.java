@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Stateless singleton that forwards a List to the HomeFragment mapping.
  */
-final class HomeListMapper implements rx.c.d {
+final class HomeListMapper implements rx.functions.Func1 {
   private static final HomeListMapper instance = new HomeListMapper();
 
   private HomeListMapper() { }
 
-  public static rx.c.d getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object call(Object o) {
     return HomeFragment.access$6500((List) o);
   }
 }

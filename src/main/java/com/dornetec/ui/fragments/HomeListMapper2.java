@@ -6,19 +6,19 @@ import java.util.List;
  * Stateless mapping function shared through one INSTANCE: it casts its input to List and returns
  * what HomeFragment.access$7100 produces for it.
  */
-final class HomeListMapper2 implements rx.c.d {
+final class HomeListMapper2 implements rx.functions.Func1 {
 
     private static final HomeListMapper2 INSTANCE = new HomeListMapper2();
 
     private HomeListMapper2() {
     }
 
-    public static rx.c.d getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object call(Object o) {
         return HomeFragment.access$7100((List) o);
     }
 }

@@ -1,11 +1,11 @@
 package com.dornetec.ui.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes a stream failure to the inquiry fragment's failure handler.
  */
-final class InquiryFailureAction implements b_2 {
+final class InquiryFailureAction implements Action1 {
 
   private final InquiryFragment fragment;
 
@@ -13,7 +13,7 @@ final class InquiryFailureAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InquiryFragment fragment) {
+  public static Action1 create(InquiryFragment fragment) {
     return new InquiryFailureAction(fragment);
   }
 

@@ -1,11 +1,11 @@
 package com.dornetec.ui.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes a fetch error from the stream to the inquiry fragment.
  */
-final class InquiryFetchErrorAction implements b_2 {
+final class InquiryFetchErrorAction implements Action1 {
 
   private final InquiryFragment fragment;
 
@@ -13,7 +13,7 @@ final class InquiryFetchErrorAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InquiryFragment fragment) {
+  public static Action1 create(InquiryFragment fragment) {
     return new InquiryFetchErrorAction(fragment);
   }
 

@@ -35,6 +35,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class InquiryFragment extends BaseFragment {
@@ -133,23 +134,23 @@ public class InquiryFragment extends BaseFragment {
                     // use DxApi.createService(activity). Each chain ends with a success action and
                     // an error action created from this fragment.
                     AppUtils.createDuApi().getIDCardInfo(input)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(InquiryIdCardAction.create(this), InquiryAlertErrorAction.create(this));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(InquiryIdCardAction.create(this), InquiryAlertErrorAction.create(this));
                 }
                 break;
                 case 2: {
                     AppUtils.createDuApi().getPhoneNumInfo(input)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(InquiryPhoneNumAction.create(this), InquiryFetchErrorAction.create(this));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(InquiryPhoneNumAction.create(this), InquiryFetchErrorAction.create(this));
                 }
                 break;
                 default: {
                     DxApi.createService(activity).queryPostcode(input)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(InquiryListAction.create(this), InquiryFailureAction.create(this));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(InquiryListAction.create(this), InquiryFailureAction.create(this));
                 }
                 break;
             }

@@ -2,12 +2,12 @@ package com.dornetec.ui.fragments;
 
 import com.dornetec.models.pojo.IDCardInfo;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards an emitted IDCardInfo result to the inquiry fragment; other item types fail the cast.
  */
-final class InquiryIdCardAction implements b_2 {
+final class InquiryIdCardAction implements Action1 {
 
   private final InquiryFragment fragment;
 
@@ -15,7 +15,7 @@ final class InquiryIdCardAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InquiryFragment fragment) {
+  public static Action1 create(InquiryFragment fragment) {
     return new InquiryIdCardAction(fragment);
   }
 

@@ -2,12 +2,12 @@ package com.dornetec.ui.fragments;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards an emitted list of inquiry results to the fragment as a raw List.
  */
-final class InquiryListAction implements b_2 {
+final class InquiryListAction implements Action1 {
 
   private final InquiryFragment fragment;
 
@@ -15,7 +15,7 @@ final class InquiryListAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InquiryFragment fragment) {
+  public static Action1 create(InquiryFragment fragment) {
     return new InquiryListAction(fragment);
   }
 

@@ -2,12 +2,12 @@ package com.dornetec.ui.fragments;
 
 import com.dornetec.models.pojo.PhoneNumInfo;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards an emitted PhoneNumInfo result to the inquiry fragment; other item types fail the cast.
  */
-final class InquiryPhoneNumAction implements b_2 {
+final class InquiryPhoneNumAction implements Action1 {
 
   private final InquiryFragment fragment;
 
@@ -15,7 +15,7 @@ final class InquiryPhoneNumAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InquiryFragment fragment) {
+  public static Action1 create(InquiryFragment fragment) {
     return new InquiryPhoneNumAction(fragment);
   }
 

@@ -8,9 +8,9 @@ import com.dornetec.ui.adapters.HomeAdapter;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class ListUpdateAction implements b_2
+final class ListUpdateAction implements Action1
 {
   private final HomeAdapter adapter;
 
@@ -19,7 +19,7 @@ final class ListUpdateAction implements b_2
     this.adapter = adapter;
   }
 
-  public static b_2 create(HomeAdapter adapter)
+  public static Action1 create(HomeAdapter adapter)
   {
     return new ListUpdateAction(adapter);
   }

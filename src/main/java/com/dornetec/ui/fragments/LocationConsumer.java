@@ -5,7 +5,7 @@ import com.tencent.map.geolocation.TencentLocation;
 /**
  * Forwards each emitted TencentLocation to HomeFragment.updateLocation for the held fragment.
  */
-final class LocationConsumer implements rx.c.b_2 {
+final class LocationConsumer implements rx.functions.Action1 {
 
     private final HomeFragment homeFragment;
 
@@ -13,12 +13,12 @@ final class LocationConsumer implements rx.c.b_2 {
         this.homeFragment = homeFragment;
     }
 
-    public static rx.c.b_2 create(HomeFragment fragment) {
+    public static rx.functions.Action1 create(HomeFragment fragment) {
         return new LocationConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        HomeFragment.updateLocation(homeFragment, (TencentLocation) o);
+        homeFragment.updateLocation((TencentLocation) o);
     }
 }

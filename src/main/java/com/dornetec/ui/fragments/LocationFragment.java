@@ -27,6 +27,7 @@ import com.dornetec.models.db.extdao.WeatherDist;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.adapters.LocAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -87,8 +88,8 @@ public class LocationFragment extends BaseFragment {
         // The saved city name, or an empty string when none has been stored, is given to
         // LocAdapter.
         final String city = PrefsHelper.getInstance(activity).getPreferences().getString("weather_loc_city", "");
-        final Type hotCityType = new com.google.gson.c.a_2<List<WeatherDist>>() {
-        }.b();
+        final Type hotCityType = new TypeToken<List<WeatherDist>>() {
+        }.getType();
         final List<WeatherDist> hotCities = (List<WeatherDist>) AppUtils.loadJsonAsset(activity, "popcity.json", hotCityType);
         final GridLayoutManager manager = new GridLayoutManager(activity, 3);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -9,6 +9,7 @@ package com.dornetec.ui.fragments;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -35,8 +36,8 @@ import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.adapters.TicketAdapter;
 import com.dornetec.ui.widget.LinearItemDivider;
 import com.dornetec.ui.widget.StarBar;
-import com.squareup.b.A;
-import com.squareup.b.S;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.tencent.map.geolocation.TencentLocation;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -115,12 +117,12 @@ public class MovieFragment extends BaseFragment
             finishActivity();
             return;
         }
-        A.a(activity).a(movie.getImage()).a(new S()
+        Picasso.with(activity).load(movie.getImage()).into(new Target()
         {
             // The bitmap handed back is shown as is, and a blurred copy of it becomes the header
             // layout's background.
             @Override
-            public void a(Bitmap b)
+            public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom from)
             {
                 mIvHead.setImageBitmap(b);
                 BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppUtils.blurBitmap(b, 30));
@@ -134,6 +136,16 @@ public class MovieFragment extends BaseFragment
                 {
                     mLayoutHead.setBackground(drawable);
                 }
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable)
+            {
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable)
+            {
             }
         });
         mTvName.setText(movie.getName());
@@ -154,9 +166,16 @@ public class MovieFragment extends BaseFragment
         mRvTicket.addItemDecoration(itemDivider);
 
         LocationProvider.getInstance().locate(activity)
-                .c(null)
-                .b((TencentLocation location) ->
-                {
+                .onErrorReturn(throwable -> null)
+                .flatMap(MovieLocationFunc.create(this, movie))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(throwable -> null)
+                .subscribe(MovieListAction.create(this));
+    }
+
+    static Observable<List<Ticket>> access$4300(MovieFragment fragment, Movie movie, TencentLocation location)
+    {
                     // With no location, the ticket request still goes out, using 0.0 for both
                     // latitude and longitude.
                     double latitude = 0.0;
@@ -166,16 +185,14 @@ public class MovieFragment extends BaseFragment
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
                     }
-                    return DxApi.createService(activity).getTicket(movie.getIds(), latitude, longitude);
-                })
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .c(null)
-                .b((List<Ticket> tickets) ->
-                {
+                    return DxApi.createService(fragment.activity).getTicket(movie.getIds(), latitude, longitude);
+    }
+
+    static void access$4800(MovieFragment fragment, List<Ticket> tickets)
+    {
                     // The loading layout is hidden even when tickets is null, which leaves the
                     // list without an adapter.
-                    mLayoutLoading.setVisibility(View.GONE);
+                    fragment.mLayoutLoading.setVisibility(View.GONE);
                     if (tickets != null)
                     {
                         // group the tickets by area for the filter menu
@@ -184,21 +201,30 @@ public class MovieFragment extends BaseFragment
                             String area = ticket.getArea();
                             // The first ticket for an area creates that area's list; later tickets
                             // with the same area are appended to it.
-                            if (ticketsByArea.get(area) == null)
+                            if (fragment.ticketsByArea.get(area) == null)
                             {
                                 List<Ticket> areaTickets = new ArrayList<>();
                                 areaTickets.add(ticket);
-                                ticketsByArea.put(area, areaTickets);
+                                fragment.ticketsByArea.put(area, areaTickets);
                                 continue;
                             }
-                            ticketsByArea.get(area).add(ticket);
+                            fragment.ticketsByArea.get(area).add(ticket);
                         }
                         // The adapter starts with every ticket, unfiltered; area filtering only
                         // replaces its list later.
-                        adapter = new TicketAdapter(activity, tickets);
-                        mRvTicket.setAdapter(adapter);
+                        fragment.adapter = new TicketAdapter(fragment.activity, tickets);
+                        fragment.mRvTicket.setAdapter(fragment.adapter);
                     }
-                });
+    }
+
+    static boolean access$5600(MovieFragment fragment, MenuItem menuItem)
+    {
+                    String title = (String) menuItem.getTitle();
+                    if (fragment.adapter != null)
+                    {
+                        fragment.adapter.setTickets(fragment.ticketsByArea.get(title));
+                    }
+                    return true;
     }
 
     @Override
@@ -235,15 +261,7 @@ public class MovieFragment extends BaseFragment
                 popupMenu.show();
                 // Choosing an area puts only that area's tickets in the adapter, and returning
                 // true marks the popup click as handled.
-                popupMenu.setOnMenuItemClickListener(menuItem ->
-                {
-                    String title = (String) menuItem.getTitle();
-                    if (adapter != null)
-                    {
-                        adapter.setTickets(ticketsByArea.get(title));
-                    }
-                    return true;
-                });
+                popupMenu.setOnMenuItemClickListener(MovieMenuItemClickListener.create(this));
                 break;
             default:
                 break;

@@ -2,12 +2,12 @@ package com.dornetec.ui.fragments;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards an emitted movie list to the movie fragment as a raw List.
  */
-final class MovieListAction implements b_2 {
+final class MovieListAction implements Action1<List> {
 
   private final MovieFragment fragment;
 
@@ -15,12 +15,12 @@ final class MovieListAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(MovieFragment fragment) {
+  public static Action1<List> create(MovieFragment fragment) {
     return new MovieListAction(fragment);
   }
 
   @Override
-  public void call(Object movies) {
-    MovieFragment.access$4800(fragment, (List) movies);
+  public void call(List movies) {
+    MovieFragment.access$4800(fragment, movies);
   }
 }

@@ -1,15 +1,19 @@
 package com.dornetec.ui.fragments;
 
 import com.dornetec.models.pojo.Movie;
+import com.dornetec.models.pojo.Ticket;
 import com.tencent.map.geolocation.TencentLocation;
 
-import rx.c.d;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Mapping function that turns a TencentLocation into the fragment's result, using the Movie
  * captured when the function was created.
  */
-final class MovieLocationFunc implements d {
+final class MovieLocationFunc implements Func1<TencentLocation, Observable<List<Ticket>>> {
 
   private final MovieFragment fragment;
 
@@ -20,12 +24,12 @@ final class MovieLocationFunc implements d {
     this.movie = movie;
   }
 
-  public static d create(MovieFragment fragment, Movie movie) {
+  public static Func1<TencentLocation, Observable<List<Ticket>>> create(MovieFragment fragment, Movie movie) {
     return new MovieLocationFunc(fragment, movie);
   }
 
   @Override
-  public Object a(Object location) {
-    return MovieFragment.access$4300(fragment, movie, (TencentLocation) location);
+  public Observable<List<Ticket>> call(TencentLocation location) {
+    return MovieFragment.access$4300(fragment, movie, location);
   }
 }

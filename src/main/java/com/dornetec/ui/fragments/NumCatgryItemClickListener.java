@@ -26,6 +26,6 @@ final class NumCatgryItemClickListener implements AdapterItemClickListener {
 
   @Override
   public void onItemClick(View v, int pos) {
-    NumCatgryFragment.access$4300(fragment, adapter, v, pos);
+    NumCatgryFragment.onCategoryItemClick(fragment, adapter, v, pos);
   }
 }

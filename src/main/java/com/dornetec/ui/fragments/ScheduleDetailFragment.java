@@ -15,6 +15,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -165,7 +166,7 @@ public class ScheduleDetailFragment extends BaseFragment {
         if (isCurrentDate)
             mTvDate.setText(String.format("今天, %d月%d日", month + 1, day));
         else mTvDate.setText(String.format("%d月%d日, 星期%s", month + 1, day,
-                    AppUtils.weekdayName(calendar.get(Calendar.DAY_OF_WEEK))));
+                    AppUtils.weekdayName(calendar.get(Calendar.DAY_OF_WEEK) - 1)));
 
         // 24-hour time with zero padding, so 9:05 shows as 09:05.
         mTvTime.setText(String.format("%02d:%02d", hour, minute));
@@ -176,18 +177,20 @@ public class ScheduleDetailFragment extends BaseFragment {
         // Toggling replaces any stored remind type with 1 or 0. A schedule saved with type 3
         // therefore shows the on-time label after being turned off and on again. The row is
         // updated before the alarm is set or cancelled.
-        mSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            schedule.setRemindType(isChecked ? 1 : 0);
-            scheduleAction.update(schedule);
-            int alarmId = schedule.getId().intValue() + 100;
-            if (isChecked) {
-                mTvRemind.setText(remindTextIds[1]);
-                // The alarm is set for the schedule start time, matching remind type 1.
-                AppUtils.schedulePushAlarm(activity, alarmId, schedule.getStart().longValue());
-            } else {
-                mTvRemind.setText(remindTextIds[0]);
-                AppUtils.cancelPushAlarm(activity, alarmId);
-            }
-        });
+        mSwitch.setOnCheckedChangeListener(ScheduleCheckedChangeListener.create(this, schedule));
+    }
+
+    static void access$4300(ScheduleDetailFragment fragment, Schedule schedule, CompoundButton buttonView, boolean isChecked) {
+        schedule.setRemindType(isChecked ? 1 : 0);
+        fragment.scheduleAction.update(schedule);
+        int alarmId = schedule.getId().intValue() + 100;
+        if (isChecked) {
+            fragment.mTvRemind.setText(remindTextIds[1]);
+            // The alarm is set for the schedule start time, matching remind type 1.
+            AppUtils.schedulePushAlarm(fragment.activity, alarmId, schedule.getStart().longValue());
+        } else {
+            fragment.mTvRemind.setText(remindTextIds[0]);
+            AppUtils.cancelPushAlarm(fragment.activity, alarmId);
+        }
     }
 }

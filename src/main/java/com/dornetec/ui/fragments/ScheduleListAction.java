@@ -2,12 +2,12 @@ package com.dornetec.ui.fragments;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards an emitted schedule list to the list fragment as a raw List.
  */
-final class ScheduleListAction implements b_2 {
+final class ScheduleListAction implements Action1 {
 
   private final ScheduleListFragment fragment;
 
@@ -15,7 +15,7 @@ final class ScheduleListAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(ScheduleListFragment fragment) {
+  public static Action1 create(ScheduleListFragment fragment) {
     return new ScheduleListAction(fragment);
   }
 

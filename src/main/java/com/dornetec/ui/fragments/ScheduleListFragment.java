@@ -9,6 +9,7 @@ package com.dornetec.ui.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.Bind;
 
@@ -19,6 +20,8 @@ import com.dornetec.ui.adapters.ScheduleListAdapter;
 import com.dornetec.ui.widget.LinearItemDivider;
 import android.support.v7.widget.LinearLayoutManager;
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -37,13 +40,22 @@ public class ScheduleListFragment extends BaseFragment {
      * The item is read from the adapter passed in, so a click resolves against the list that
      * adapter currently shows.
      */
+    static void access$4300(ScheduleListFragment fragment, ScheduleListAdapter adapter, View view, int itemPosition) {
+        Intent intent = new Intent(fragment.activity, CommonActivity.class);
+        intent.putExtra("com.dornetec.INDEX", 6);
+        intent.putExtra("com.dornetec.ID", adapter.getItem(itemPosition).getId());
+        fragment.startActivity(intent);
+    }
+
+    // A to-do list was loaded: show it.
+    static void access$4800(ScheduleListFragment fragment, List list) {
+        ScheduleListAdapter adapter = new ScheduleListAdapter(list);
+        fragment.mRecyclerView.setAdapter(adapter);
+        fragment.setAdapterListener(adapter);
+    }
+
     private void setAdapterListener(ScheduleListAdapter adapter) {
-        adapter.setOnItemClickListener((view, itemPosition) -> {
-            Intent intent = new Intent(activity, CommonActivity.class);
-            intent.putExtra("com.dornetec.INDEX", 6);
-            intent.putExtra("com.dornetec.ID", adapter.getItem(itemPosition).getId());
-            startActivity(intent);
-        });
+        adapter.setOnItemClickListener(ScheduleListItemClickListener.create(this, adapter));
     }
 
     public static ScheduleListFragment newInstance(int position){
@@ -86,11 +98,7 @@ public class ScheduleListFragment extends BaseFragment {
             scheduleAction.getToDoSchedule()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(list -> {
-                        ScheduleListAdapter adapter = new ScheduleListAdapter(list);
-                        mRecyclerView.setAdapter(adapter);
-                        setAdapterListener(adapter);
-                    });
+                    .subscribe(ScheduleListAction.create(this));
         }else {
             // Done schedules are read directly on the main thread, with no scheduler.
             ScheduleListAdapter adapter = new ScheduleListAdapter(scheduleAction.getDoneSchedule());

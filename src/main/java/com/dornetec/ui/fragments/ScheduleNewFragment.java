@@ -178,23 +178,13 @@ public class ScheduleNewFragment extends BaseFragment {
         mPvHour.setCyclic(true);
         mPvMin.setCyclic(true);
 
-        // The month index is 0-based like Calendar.MONTH; it is handed to the day and weekday
-        // adapters before the label is rebuilt.
-        mPvMonth.setOnPickListener((picker, index) -> {
-            dayAdapter.setMonth(index);
-            dayOfWeekAdapter.setMonth(index);
-            updateTimeText(isStartSelected);
-        });
+        mPvMonth.setOnPickListener(ScheduleNewPickListener.create(this, dayAdapter));
 
-        // The wheel index is 0-based while day of month starts at 1, hence index + 1.
-        mPvDay.setOnPickListener((picker, index) -> {
-            dayOfWeekAdapter.setDay(index + 1);
-            updateTimeText(isStartSelected);
-        });
+        mPvDay.setOnPickListener(ScheduleNewValuePickListener.create(this));
 
-        mPvHour.setOnPickListener((picker, index) -> updateTimeText(isStartSelected));
+        mPvHour.setOnPickListener(ScheduleNewTimePickListener.create(this));
 
-        mPvMin.setOnPickListener((picker, index) -> updateTimeText(isStartSelected));
+        mPvMin.setOnPickListener(ScheduleNewTypePickListener.create(this));
 
         // Wheel positions follow Calendar fields: MONTH is already 0-based and DAY_OF_MONTH is
         // shifted down by one; for example, 15 March 14:30 gives items 2, 14, 14 and 30.
@@ -206,63 +196,89 @@ public class ScheduleNewFragment extends BaseFragment {
         mPvHour.setCurrentItem(calendar.get(Calendar.HOUR_OF_DAY));
         mPvMin.setCurrentItem(calendar.get(Calendar.MINUTE));
 
-        // Each button maps to the remind code read on save; any other id, including -1 when the
-        // group is cleared, maps to 0 and the no-remind label.
-        mRgRemind.setOnCheckedChangeListener((group, checkedId) -> {
-            switch (checkedId) {
-                case R.id.new_schedule_rb_on_time:
-                    remindType = 1;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_on_time));
-                    break;
-                case R.id.new_schedule_rb_five_min:
-                    remindType = 2;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_five_min));
-                    break;
-                case R.id.new_schedule_rb_fifteen_min:
-                    remindType = 3;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_fifteen_min));
-                    break;
-                case R.id.new_schedule_rb_half_hour:
-                    remindType = 4;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_half_hour));
-                    break;
-                case R.id.new_schedule_rb_one_hour:
-                    remindType = 5;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_one_hour));
-                    break;
-                case R.id.new_schedule_rb_one_day:
-                    remindType = 6;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_one_day));
-                    break;
-                default:
-                    remindType = 0;
-                    mTvRemind.setText(getString(R.string.new_schedule_text_no_remind));
-                    break;
-            }
-        });
+        mRgRemind.setOnCheckedChangeListener(ScheduleNewRadioListener.create(this));
 
-        // Same mapping for repeat: unknown ids fall back to 0 and the no-repeat label.
-        mRgRepeat.setOnCheckedChangeListener((group, checkedId) -> {
-            switch (checkedId) {
-                case R.id.new_schedule_rb_repeat_day:
-                    repeatType = 1;
-                    mTvRepeat.setText(getString(R.string.new_schedule_text_repeat_day));
-                    break;
-                case R.id.new_schedule_rb_repeat_week:
-                    repeatType = 2;
-                    mTvRepeat.setText(getString(R.string.new_schedule_text_repeat_week));
-                    break;
-                default:
-                    repeatType = 0;
-                    mTvRepeat.setText(getString(R.string.new_schedule_text_no_repeat));
-                    break;
-            }
-        });
+        mRgRepeat.setOnCheckedChangeListener(ScheduleNewRadioGroupListener.create(this));
 
         // The listeners are already attached, so checking these defaults runs them: remindType
         // becomes 1 and repeatType 0, and both labels are filled in.
         mRbOnTime.setChecked(true);
         mRbNoRepeat.setChecked(true);
+    }
+
+    // The month index is 0-based like Calendar.MONTH; it is handed to the day and weekday
+    // adapters before the label is rebuilt.
+    static void access$4800(ScheduleNewFragment fragment, DateTimePickerAdapter dayAdapter, PickerView picker, int index) {
+        dayAdapter.setMonth(index);
+        fragment.dayOfWeekAdapter.setMonth(index);
+        fragment.updateTimeText(fragment.isStartSelected);
+    }
+
+    // The wheel index is 0-based while day of month starts at 1, hence index + 1.
+    static void access$5600(ScheduleNewFragment fragment, PickerView picker, int index) {
+        fragment.dayOfWeekAdapter.setDay(index + 1);
+        fragment.updateTimeText(fragment.isStartSelected);
+    }
+
+    static void access$6500(ScheduleNewFragment fragment, PickerView picker, int index) {
+        fragment.updateTimeText(fragment.isStartSelected);
+    }
+
+    static void access$6600(ScheduleNewFragment fragment, PickerView picker, int index) {
+        fragment.updateTimeText(fragment.isStartSelected);
+    }
+
+    // Each button maps to the remind code read on save; any other id, including -1 when the
+    // group is cleared, maps to 0 and the no-remind label.
+    static void access$4300(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
+        switch (checkedId) {
+            case R.id.new_schedule_rb_on_time:
+                fragment.remindType = 1;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_on_time));
+                break;
+            case R.id.new_schedule_rb_five_min:
+                fragment.remindType = 2;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_five_min));
+                break;
+            case R.id.new_schedule_rb_fifteen_min:
+                fragment.remindType = 3;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_fifteen_min));
+                break;
+            case R.id.new_schedule_rb_half_hour:
+                fragment.remindType = 4;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_half_hour));
+                break;
+            case R.id.new_schedule_rb_one_hour:
+                fragment.remindType = 5;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_one_hour));
+                break;
+            case R.id.new_schedule_rb_one_day:
+                fragment.remindType = 6;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_one_day));
+                break;
+            default:
+                fragment.remindType = 0;
+                fragment.mTvRemind.setText(fragment.getString(R.string.new_schedule_text_no_remind));
+                break;
+        }
+    }
+
+    // Same mapping for repeat: unknown ids fall back to 0 and the no-repeat label.
+    static void access$6400(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
+        switch (checkedId) {
+            case R.id.new_schedule_rb_repeat_day:
+                fragment.repeatType = 1;
+                fragment.mTvRepeat.setText(fragment.getString(R.string.new_schedule_text_repeat_day));
+                break;
+            case R.id.new_schedule_rb_repeat_week:
+                fragment.repeatType = 2;
+                fragment.mTvRepeat.setText(fragment.getString(R.string.new_schedule_text_repeat_week));
+                break;
+            default:
+                fragment.repeatType = 0;
+                fragment.mTvRepeat.setText(fragment.getString(R.string.new_schedule_text_no_repeat));
+                break;
+        }
     }
 
     /**

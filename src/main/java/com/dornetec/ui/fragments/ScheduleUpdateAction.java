@@ -7,7 +7,7 @@ import com.dornetec.ui.adapters.HomeAdapter;
  * Callback that holds one HomeAdapter and hands each value it receives to setSchedule after
  * casting it to Schedule. A value of any other type throws ClassCastException.
  */
-final class ScheduleUpdateAction implements rx.c.b_2 {
+final class ScheduleUpdateAction implements rx.functions.Action1 {
 
     private final HomeAdapter adapter;
 
@@ -15,7 +15,7 @@ final class ScheduleUpdateAction implements rx.c.b_2 {
         this.adapter = adapter;
     }
 
-    public static rx.c.b_2 create(HomeAdapter adapter) {
+    public static rx.functions.Action1 create(HomeAdapter adapter) {
         return new ScheduleUpdateAction(adapter);
     }
 

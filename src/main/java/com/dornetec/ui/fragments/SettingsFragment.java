@@ -14,6 +14,7 @@ import com.app.util.AppUtils;
 import com.common.lib.DownloadListener;
 import com.common.lib.DownloadManager;
 import com.common.lib.DownloadRequest;
+import com.dornetec.models.pojo.AppVersion;
 import com.dornetec.network.DxApi;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
@@ -96,17 +97,34 @@ public class SettingsFragment extends BaseFragment {
                 .appVerCheck()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorReturn(throwable -> null)
-                .filter(version -> version != null)
-                .subscribe(version -> {
-                    if (version.getVersionCode() <= AppInfo.getInstance(activity).getVersionCode()) {
-                        showToast(R.string.personal_update_state);
-                    } else {
-                        new DownloadManager().add(new DownloadRequest()
-                                .setUrl(version.getUrl())
-                                .setDownloadListener(downloadListener));
-                    }
-                });
+                .onErrorReturn(SettingsThrowableMapper.getInstance())
+                .filter(AppVersionMapper.getInstance())
+                .subscribe(SettingsVersionCallback.of(this));
+    }
+
+    static AppVersion access$4800(Throwable throwable) {
+        return null;
+    }
+
+    static Boolean access$5600(AppVersion version) {
+        return version != null;
+    }
+
+    static void access$6400(SettingsFragment fragment, AppVersion version) {
+        if (version.getVersionCode() <= AppInfo.getInstance(fragment.activity).getVersionCode()) {
+            fragment.showToastById(R.string.personal_update_state);
+        } else {
+            new DownloadManager().add(new DownloadRequest()
+                    .setUrl(version.getUrl())
+                    .setDownloadListener(fragment.downloadListener));
+        }
+    }
+
+    /**
+     * Size reported by the package manager for the app's cache.
+     */
+    static void access$4300(SettingsFragment fragment, long cacheSize) {
+        fragment.cacheSize = AppUtils.formatFileSize(cacheSize);
     }
 
     @OnClick(R.id.clear_lay)

@@ -3,16 +3,16 @@ package com.dornetec.ui.fragments;
 /**
  * Stateless singleton that forwards a Throwable to the SettingsFragment mapping.
  */
-final class SettingsThrowableMapper implements rx.c.d {
+final class SettingsThrowableMapper implements rx.functions.Func1 {
   private static final SettingsThrowableMapper instance = new SettingsThrowableMapper();
 
   private SettingsThrowableMapper() { }
 
-  public static rx.c.d getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object call(Object o) {
     return SettingsFragment.access$4800((java.lang.Throwable) o);
   }
 }

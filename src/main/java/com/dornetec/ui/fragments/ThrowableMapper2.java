@@ -4,18 +4,18 @@
  */
 package com.dornetec.ui.fragments;
 
-final class ThrowableMapper2 implements rx.c.d {
+final class ThrowableMapper2 implements rx.functions.Func1 {
   private static final ThrowableMapper2 INSTANCE = new ThrowableMapper2();
 
   private ThrowableMapper2() {
   }
 
-  public static rx.c.d getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public final Object a(Object error) {
+  public final Object call(Object error) {
     // An argument that is not a Throwable throws ClassCastException here.
     return HomeFragment.mapSearchError((Throwable) error);
   }

@@ -4,18 +4,18 @@
  */
 package com.dornetec.ui.fragments;
 
-final class ThrowableMapper3 implements rx.c.d {
+final class ThrowableMapper3 implements rx.functions.Func1 {
 
     private static final ThrowableMapper3 instance = new ThrowableMapper3();
 
     private ThrowableMapper3() { }
 
-    public static rx.c.d getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object throwable) {
+    public final Object call(Object throwable) {
         return HomeFragment.access$5600((Throwable)throwable);
     }
 

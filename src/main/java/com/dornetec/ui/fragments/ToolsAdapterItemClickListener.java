@@ -28,6 +28,6 @@ final class ToolsAdapterItemClickListener implements OnItemClickListener {
   }
 
   @Override public void onItemClick(AdapterView parent, View view, int position, long id) {
-    ToolsFragment.access$5600(fragment, items, details, parent, view, position, id);
+    ToolsFragment.onSearchItemClick(fragment, items, details, parent, view, position, id);
   }
 }

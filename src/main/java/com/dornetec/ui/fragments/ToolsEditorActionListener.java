@@ -27,6 +27,6 @@ final class ToolsEditorActionListener implements OnEditorActionListener {
   }
 
   @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-    return ToolsFragment.access$6400(fragment, items, details, textView, actionId, keyEvent);
+    return ToolsFragment.onSearchEditorAction(fragment, items, details, textView, actionId, keyEvent);
   }
 }

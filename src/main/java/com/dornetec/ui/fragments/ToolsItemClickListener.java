@@ -20,6 +20,6 @@ final class ToolsItemClickListener implements OnItemClickListener {
   }
 
   @Override public void onItemClick(View view, int position) {
-    ToolsFragment.access$4800(fragment, view, position);
+    ToolsFragment.onToolItemClick(fragment, view, position);
   }
 }

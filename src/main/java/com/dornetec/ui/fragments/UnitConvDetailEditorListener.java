@@ -19,6 +19,6 @@ final class UnitConvDetailEditorListener implements TextView.OnEditorActionListe
   }
 
   @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-    return UnitConvDetailFragment.access$4800(fragment, textView, actionId, keyEvent);
+    return UnitConvDetailFragment.onLeftEditorAction(fragment, textView, actionId, keyEvent);
   }
 }

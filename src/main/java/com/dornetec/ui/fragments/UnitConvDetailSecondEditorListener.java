@@ -19,6 +19,6 @@ final class UnitConvDetailSecondEditorListener implements TextView.OnEditorActio
   }
 
   @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-    return UnitConvDetailFragment.access$6400(fragment, textView, actionId, keyEvent);
+    return UnitConvDetailFragment.onRightEditorAction(fragment, textView, actionId, keyEvent);
   }
 }

@@ -23,6 +23,6 @@ final class UnitConvSecondPickListener implements OnPickListener {
   }
 
   @Override public void onPick(PickerView pickerView, int position) {
-    UnitConvDetailFragment.access$5600(fragment, units, pickerView, position);
+    UnitConvDetailFragment.onRightUnitPicked(fragment, units, pickerView, position);
   }
 }

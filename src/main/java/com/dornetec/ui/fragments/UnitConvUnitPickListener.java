@@ -23,6 +23,6 @@ final class UnitConvUnitPickListener implements OnPickListener {
   }
 
   @Override public void onPick(PickerView pickerView, int position) {
-    UnitConvDetailFragment.access$4300(fragment, units, pickerView, position);
+    UnitConvDetailFragment.onLeftUnitPicked(fragment, units, pickerView, position);
   }
 }

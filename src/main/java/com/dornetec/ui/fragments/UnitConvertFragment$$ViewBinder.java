@@ -9,15 +9,14 @@ package com.dornetec.ui.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.dornetec.pocketlife.R;
 
-public class UnitConvertFragment$$ViewBinder<T extends UnitConvertFragment> implements ButterKnife$ViewBinder<T> {
+public class UnitConvertFragment$$ViewBinder<T extends UnitConvertFragment> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T fragment, Object source) {
+    public void bind(ButterKnife.Finder finder, T fragment, Object source) {
         // Each view is fetched as required, with a description naming both the field and the
         // method it serves for the error if the id is missing; castView then checks that it is a
         // TextView.

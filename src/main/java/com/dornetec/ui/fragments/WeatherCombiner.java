@@ -7,7 +7,7 @@ package com.dornetec.ui.fragments;
 import com.dornetec.models.pojo.weather.CurWeather;
 import com.dornetec.models.pojo.weather.DailyWeather;
 
-final class WeatherCombiner implements rx.c.e
+final class WeatherCombiner implements rx.functions.Func2
 {
     private static final WeatherCombiner INSTANCE = new WeatherCombiner();
 
@@ -15,13 +15,13 @@ final class WeatherCombiner implements rx.c.e
     {
     }
 
-    public static rx.c.e getInstance()
+    public static rx.functions.Func2 getInstance()
     {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object t1, Object t2)
+    public Object call(Object t1, Object t2)
     {
         // The first argument must be a CurWeather and the second a DailyWeather, or the casts
         // throw ClassCastException.

@@ -2,13 +2,13 @@ package com.dornetec.ui.fragments;
 
 import com.dornetec.models.pojo.weather.WeatherData;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each WeatherData item emitted by the stream to the owning WeatherFragment; anything
  * else arriving here fails the cast.
  */
-final class WeatherDataAction implements b_2 {
+final class WeatherDataAction implements Action1 {
 
   private final WeatherFragment fragment;
 
@@ -16,7 +16,7 @@ final class WeatherDataAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(WeatherFragment fragment) {
+  public static Action1 create(WeatherFragment fragment) {
     return new WeatherDataAction(fragment);
   }
 

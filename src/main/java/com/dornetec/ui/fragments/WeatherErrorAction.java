@@ -1,12 +1,12 @@
 package com.dornetec.ui.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error callback that hands the throwable to the fragment together with the text captured when the
  * action was created.
  */
-final class WeatherErrorAction implements b_2 {
+final class WeatherErrorAction implements Action1 {
 
   private final WeatherFragment fragment;
   private final String text;
@@ -16,7 +16,7 @@ final class WeatherErrorAction implements b_2 {
     this.text = text;
   }
 
-  public static b_2 create(WeatherFragment fragment, String text) {
+  public static Action1 create(WeatherFragment fragment, String text) {
     return new WeatherErrorAction(fragment, text);
   }
 

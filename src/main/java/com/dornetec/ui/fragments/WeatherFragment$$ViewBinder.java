@@ -9,15 +9,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.dornetec.pocketlife.R;
 
-public class WeatherFragment$$ViewBinder<T extends WeatherFragment> implements ButterKnife$ViewBinder<T> {
+public class WeatherFragment$$ViewBinder<T extends WeatherFragment> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T fragment, Object source) {
+    public void bind(ButterKnife.Finder finder, T fragment, Object source) {
         // A missing id or a wrong view type fails here, at bind time, instead of later inside the
         // fragment.
         fragment.mLayoutLoading = ((LinearLayout)finder.castView(((View)finder.findRequiredView(source, R.id.weather_layout_loading, "field \'mLayoutLoading\'")), R.id.weather_layout_loading, "field \'mLayoutLoading\'"));

@@ -39,6 +39,8 @@ import com.tencent.map.geolocation.TencentLocation;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -74,11 +76,11 @@ public class WeatherFragment extends BaseFragment {
         } else {
             LocationProvider.getInstance()
                     .locate(activity)
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .c(null)
-                    .a(WeatherLocationFilter.getInstance())
-                    .b(WeatherLocationAction.of(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .onErrorReturn(throwable -> null)
+                    .filter(WeatherLocationMapper.getInstance())
+                    .subscribe(WeatherLocationCallback.of(this));
         }
     }
 
@@ -98,15 +100,15 @@ public class WeatherFragment extends BaseFragment {
 
         mLayoutLoading.setVisibility(View.VISIBLE);
         WeatherApiService weatherApi = AppUtils.createWeatherApi((Context) activity);
-        // WeatherDataZipper combines both requests into one result. WeatherErrorAction receives
+        // WeatherPairMapper combines both requests into one result. WeatherErrorAction receives
         // locCity, the stored located name, not the cityName just shown.
-        rx.d.a.a_2.a(rx.a_2.a(
+        Observable.zip(
                 weatherApi.getCurrentWeather(city),
                 weatherApi.getDailyForecast(city, 16),
-                WeatherDataZipper.getInstance()))
-            .b(Schedulers.io())
-            .a(rx.a.b.a_2.a())
-            .a(WeatherLoadedAction.create(this), WeatherErrorAction.create(this, locCity));
+                WeatherPairMapper.getInstance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(WeatherDataAction.create(this), WeatherErrorAction.create(this, locCity));
     }
 
     // combines the current weather and the daily forecast
@@ -152,7 +154,7 @@ public class WeatherFragment extends BaseFragment {
     static void access$6500(WeatherFragment fragment, String cityName, Throwable error) {
         fragment.mLayoutLoading.setVisibility(View.GONE);
         ((ToolsDetailActivity)fragment.activity).setTitle(cityName);
-        fragment.showMessage(R.string.text_loading_error);
+        fragment.showToastById(R.string.text_loading_error);
         AppLogger.error("error: " + error.getMessage());
     }
 

@@ -6,14 +6,14 @@ import com.tencent.map.geolocation.TencentLocation;
  * Rx action that hands each TencentLocation to the fragment. Items of any other type throw
  * ClassCastException.
  */
-final class WeatherLocationCallback implements rx.c.b_2 {
+final class WeatherLocationCallback implements rx.functions.Action1 {
   private final WeatherFragment fragment;
 
   private WeatherLocationCallback(WeatherFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 of(WeatherFragment fragment) {
+  public static rx.functions.Action1 of(WeatherFragment fragment) {
     return new WeatherLocationCallback(fragment);
   }
 

@@ -5,16 +5,16 @@ import com.tencent.map.geolocation.TencentLocation;
 /**
  * Stateless singleton that forwards a TencentLocation to the WeatherFragment mapping.
  */
-final class WeatherLocationMapper implements rx.c.d {
+final class WeatherLocationMapper implements rx.functions.Func1 {
   private static final WeatherLocationMapper instance = new WeatherLocationMapper();
 
   private WeatherLocationMapper() { }
 
-  public static rx.c.d getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object call(Object o) {
     return WeatherFragment.access$4800((TencentLocation) o);
   }
 }

@@ -7,16 +7,16 @@ import com.dornetec.models.pojo.weather.DailyWeather;
  * Two-argument Rx function that combines the current and daily weather. The arguments must arrive
  * in that order, or the casts throw.
  */
-final class WeatherPairMapper implements rx.c.e {
+final class WeatherPairMapper implements rx.functions.Func2 {
   private static final WeatherPairMapper instance = new WeatherPairMapper();
 
   private WeatherPairMapper() { }
 
-  public static rx.c.e getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return instance;
   }
 
-  @Override public Object a(Object o, Object o2) {
+  @Override public Object call(Object o, Object o2) {
     return WeatherFragment.access$4300((CurWeather) o, (DailyWeather) o2);
   }
 }

@@ -6,9 +6,9 @@ package com.dornetec.ui.fragments;
 import com.dornetec.models.pojo.weather.WeatherData;
 import com.dornetec.ui.adapters.HomeAdapter;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class WeatherUpdateAction implements b_2
+final class WeatherUpdateAction implements Action1
 {
   private final HomeAdapter adapter;
 
@@ -17,7 +17,7 @@ final class WeatherUpdateAction implements b_2
     this.adapter = adapter;
   }
 
-  public static b_2 create(HomeAdapter adapter)
+  public static Action1 create(HomeAdapter adapter)
   {
     return new WeatherUpdateAction(adapter);
   }

@@ -63,7 +63,7 @@ public class WebFragment extends BaseFragment {
 
         // This cast throws ClassCastException unless the fragment sits in a ToolsDetailActivity.
         ToolsDetailActivity toolsDetailActivity = (ToolsDetailActivity) activity;
-        toolsDetailActivity.setTitleText(title);
+        toolsDetailActivity.setTitle(title);
         getActionBarCompat().hide();
 
         WebSettings settings = mWebView.getSettings();

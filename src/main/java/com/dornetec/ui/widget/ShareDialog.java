@@ -13,17 +13,19 @@ import butterknife.OnClick;
 
 import com.app.util.AppUtils;
 import com.dornetec.pocketlife.R;
-import com.umeng.socialize.b.c;
-import com.umeng.socialize.b.d;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.sso.UMQQSsoHandler;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
 public class ShareDialog extends Dialog {
 
-    private d mController = c.a("com.umeng.share");
+    private UMSocialService mController = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     private Context mContext;
     private String mTitle;
@@ -54,22 +56,22 @@ public class ShareDialog extends Dialog {
         // Each share handler dismisses first, then configures its platform handler, builds the
         // content and hands it to the shared controller before opening the share.
         dismiss();
-        com.umeng.socialize.weixin.a.a_2 weixinHandler = new com.umeng.socialize.weixin.a.a_2(mContext,
+        UMWXHandler weixinHandler = new UMWXHandler(mContext,
                 "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-        // Only the circle handler calls b(true); the plain WeChat handler skips it, so the two
+        // Only the circle handler calls setToCircle(true); the plain WeChat handler skips it, so the two
         // differ only in that call and the target platform.
-        weixinHandler.b(true);
-        weixinHandler.f();
+        weixinHandler.setToCircle(true);
+        weixinHandler.addToSocialSDK();
 
         CircleShareContent circleMedia = new CircleShareContent();
-        circleMedia.a(mTitle);
-        circleMedia.b(mLink);
-        circleMedia.c(mContent);
+        circleMedia.setTitle(mTitle);
+        circleMedia.setTargetUrl(mLink);
+        circleMedia.setShareContent(mContent);
 
-        circleMedia.a(getShareImgage());
-        mController.a(circleMedia);
+        circleMedia.setShareImage(getShareImgage());
+        mController.setShareMedia(circleMedia);
 
-        mController.a(mContext, h.WEIXIN_CIRCLE, (com.umeng.socialize.b.b.c) null);
+        mController.postShare(mContext, SharePlatform.WEIXIN_CIRCLE, (com.umeng.socialize.b.b.c) null);
     }
 
     @Override
@@ -91,34 +93,34 @@ public class ShareDialog extends Dialog {
     @OnClick(R.id.share_dialog_tv_qq)
     void onQQShareClick() {
         dismiss();
-        new com.umeng.socialize.f.a_2((Activity) mContext, "YOUR_QQ_APP_ID",
-                "YOUR_QQ_APP_KEY").f();
+        new UMQQSsoHandler((Activity) mContext, "YOUR_QQ_APP_ID",
+                "YOUR_QQ_APP_KEY").addToSocialSDK();
 
         QQShareContent qqShareContent = new QQShareContent();
-        qqShareContent.a(mTitle);
-        qqShareContent.b(mLink);
-        qqShareContent.c(mContent);
+        qqShareContent.setTitle(mTitle);
+        qqShareContent.setTargetUrl(mLink);
+        qqShareContent.setShareContent(mContent);
 
-        qqShareContent.a(getShareImgage());
-        mController.a(qqShareContent);
+        qqShareContent.setShareImage(getShareImgage());
+        mController.setShareMedia(qqShareContent);
 
-        mController.a(mContext, h.QQ, (com.umeng.socialize.b.b.c) null);
+        mController.postShare(mContext, SharePlatform.QQ, (com.umeng.socialize.b.b.c) null);
     }
 
     @OnClick(R.id.share_dialog_tv_wechat)
     void onWechatShareClick() {
         dismiss();
-        new com.umeng.socialize.weixin.a.a_2(mContext, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET").f();
+        new UMWXHandler(mContext, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET").addToSocialSDK();
 
         WeiXinShareContent weixinContent = new WeiXinShareContent();
-        weixinContent.a(mTitle);
-        weixinContent.b(mLink);
-        weixinContent.c(mContent);
+        weixinContent.setTitle(mTitle);
+        weixinContent.setTargetUrl(mLink);
+        weixinContent.setShareContent(mContent);
 
-        weixinContent.a(getShareImgage());
-        mController.a(weixinContent);
+        weixinContent.setShareImage(getShareImgage());
+        mController.setShareMedia(weixinContent);
 
-        mController.a(mContext, h.WEIXIN, (com.umeng.socialize.b.b.c) null);
+        mController.postShare(mContext, SharePlatform.WEIXIN, (com.umeng.socialize.b.b.c) null);
     }
 
     /**

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 public class j extends com.umeng.socialize.e.a.e {
 
-	public Map<com.umeng.socialize.bean.h, Integer> a;
+	public Map<com.umeng.socialize.bean.SharePlatform, Integer> a;
 
 	public String b;
 
-	public com.umeng.socialize.bean.h c;
+	public com.umeng.socialize.bean.SharePlatform c;
 
 	public j(JSONObject json) {
 		super(json);
@@ -22,14 +22,14 @@ public class j extends com.umeng.socialize.e.a.e {
 	public final void a() {
 		super.a();
 
-		a = new HashMap<com.umeng.socialize.bean.h, Integer>();
+		a = new HashMap<com.umeng.socialize.bean.SharePlatform, Integer>();
 
-		final com.umeng.socialize.bean.h[] sharePlatformArray = com.umeng.socialize.bean.h.d();
+		final com.umeng.socialize.bean.SharePlatform[] sharePlatformArray = com.umeng.socialize.bean.SharePlatform.values();
 		int index = 0;
-		// Scans only the first 8 platforms from h.d(); the array must hold at least 8.
+		// Scans only the first 8 platforms from SharePlatform.values(); the array must hold at least 8.
 		final int len = 8;
 		while (index < len) {
-			final com.umeng.socialize.bean.h p = sharePlatformArray[index++];
+			final com.umeng.socialize.bean.SharePlatform p = sharePlatformArray[index++];
 			final String key = p.toString();
 
 			if (!k.has(key)) {

@@ -99,7 +99,7 @@ public final class k extends com.umeng.socialize.e.a.b_2{
 					UMImage img = (UMImage) this.j.a();
 					byte[] bytes = a(img.h());
 					// Falls back to png when the format cannot be detected from the bytes.
-					String format = com.umeng.socialize.a.a_2.a(bytes);
+					String format = com.umeng.socialize.support.ImageFormatDetector.detectFormat(bytes);
 					if (TextUtils.isEmpty(format)) {
 						format = "png";
 					}

@@ -1,0 +1,6 @@
+// Stand-in for Umeng social share's request method (com.umeng.socialize.e.a.d, obfuscated in the SDK).
+package com.umeng.socialize.e.a;
+
+public enum d {
+	GET, POST
+}
