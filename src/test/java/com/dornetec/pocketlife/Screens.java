@@ -1,0 +1,76 @@
+package com.dornetec.pocketlife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.util.AppUtils;
+import com.dornetec.stub.StandInServer;
+import com.dornetec.ui.activities.CommonActivity;
+import com.dornetec.ui.activities.ToolsDetailActivity;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test host helpers: the stand-in server, the data MainActivity prepares, opening screens as the app opens them. */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The stand-in server as the proxy, and external.db copied as MainActivity does on a first run. */
+    public static void prepare() throws Exception {
+        StandInServer.startAsProxy();
+        StandInServer.clear();
+        AppUtils.copyDatabaseFromAssets(context(), "external.db");
+    }
+
+    /** A tool screen as the Tools grid and the home cards open it. */
+    public static ToolsDetailActivity tool(int id) {
+        Intent intent = new Intent(context(), ToolsDetailActivity.class).putExtra("com.dornetec.ID", id);
+        return Robolectric.buildActivity(ToolsDetailActivity.class, intent).setup().visible().get();
+    }
+
+    /** A CommonActivity screen by its index, with the extras its sender adds. */
+    public static CommonActivity common(int index, Intent extras) {
+        Intent intent = new Intent(context(), CommonActivity.class).putExtra("com.dornetec.INDEX", index);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(CommonActivity.class, intent).setup().visible().get();
+    }
+
+    /** Runs the main looper, letting background work (network, database threads) finish, until the condition holds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** Lets pending main-thread and short background work run. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity this one started next, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
