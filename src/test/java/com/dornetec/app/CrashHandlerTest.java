@@ -1,10 +1,10 @@
 package com.dornetec.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -25,7 +25,11 @@ public class CrashHandlerTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(null);
         }
-        File log = new File(Environment.getExternalStorageDirectory(), "crash-log.txt");
+        // the log's place on external storage is fixed when the handler's class loads, maybe in an earlier test
+        Field path = CrashHandler.class.getDeclaredField("logPath");
+        path.setAccessible(true);
+        File log = new File((String) path.get(CrashHandler.getInstance()));
+        assertEquals("crash-log.txt", log.getName());
         String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.contains("IllegalStateException: boom at start-up"));
     }
