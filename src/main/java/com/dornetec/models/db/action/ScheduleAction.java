@@ -94,8 +94,8 @@ public class ScheduleAction {
     public Schedule getSchedule(long idx) {
         List<Schedule> ss = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.Id.eq(idx)).list();
         Schedule s = ss.size() == 0 ? null : ss.get(0);
-        if (s != null) {
-            // Returned times are the projected next occurrence, not the stored values.
+        if (s != null && s.getRepeatType() != 0) {
+            // A repeating schedule returns its projected next occurrence, not the stored values.
             s.setStart(caculateRealMillisec(s.getRepeatType(), s.getStart()));
             s.setEnd(caculateRealMillisec(s.getRepeatType(), s.getEnd()));
         }
