@@ -1,12 +1,12 @@
 // Stand-in for the network services the app calls, which cannot be reached here: the app's home
 // API (api.example/home/api), OpenWeatherMap (api.openweathermap.org/data/2.5), the ApiStore
 // ID-card and phone-number lookups (apis.baidu.com/apistore), the analytics collector
-// (collector.example), and the pictures and pages their answers point at (api.example/images,
-// api.example/pages). The app reaches it through the JVM's HTTP proxy setting (http.proxyHost,
-// http.proxyPort): it takes proxy-form requests ("GET http://host/path?query") and dispatches by
-// host. Answers are looked up in, or computed from, the JSON files in stubs/data (another folder
-// by the system property "pocketlife.stub.data") by the request's parameters; what is posted to
-// it is kept in memory (posts()).
+// (collector.example), and the pictures, pages and downloads their answers point at
+// (api.example/images, api.example/pages, api.example/download). The app reaches it through the
+// JVM's HTTP proxy setting (http.proxyHost, http.proxyPort): it takes proxy-form requests
+// ("GET http://host/path?query") and dispatches by host. Answers are looked up in, or computed
+// from, the files in stubs/data (another folder by the system property "pocketlife.stub.data")
+// by the request's parameters; what is posted to it is kept in memory (posts()).
 package com.dornetec.stub;
 
 import com.google.gson.Gson;
@@ -207,6 +207,8 @@ public final class StandInServer {
                     return new Answer(200, "image/png", png(path));
                 } else if (path.startsWith("/pages/")) {
                     return page("http://api.example" + path);
+                } else if (path.startsWith("/download/")) {
+                    return download(path.substring("/download/".length()));
                 }
                 break;
             case "api.openweathermap.org":
@@ -730,6 +732,18 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("returnjson", GSON.toJson(ids));
         return answer;
+    }
+
+    /**
+     * A file of the data folder's "download" folder by its name (the packages versions.json points
+     * at), or 404 when there is none.
+     */
+    private static Answer download(String name) throws IOException {
+        java.nio.file.Path file = Paths.get(System.getProperty("pocketlife.stub.data", "stubs/data"), "download", name);
+        if (name.contains("/") || !Files.isRegularFile(file)) {
+            return error(404, "no such file: " + name);
+        }
+        return new Answer(200, "application/vnd.android.package-archive", Files.readAllBytes(file));
     }
 
     // ---------------------------------------------------------------- helpers

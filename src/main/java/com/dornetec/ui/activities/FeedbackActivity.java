@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity {
 
 
 
-    private Handler handler = new Handler() {
+    Handler handler = new Handler() {
         @Override
         public final void handleMessage(Message msg) {
             switch (msg.what) {

@@ -1,6 +1,6 @@
 /*
- * Retrofit callback for feedback submission. Its constructor ignores the FeedbackCommitTask
- * argument, and its success and failure methods have empty bodies.
+ * Retrofit callback for feedback submission. A failed post is reported through the activity's
+ * handler (message 102); FeedbackCommitTask has already reported the post as sent.
  */
 package com.dornetec.ui.activities;
 
@@ -9,11 +9,15 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 final class FeedbackCommitCallback implements Callback<Response> {
+    private final FeedbackCommitTask task;
+
     FeedbackCommitCallback(FeedbackCommitTask feedbackCommitTask) {
+        task = feedbackCommitTask;
     }
 
     @Override
     public final void failure(RetrofitError error) {
+        task.activity.handler.sendEmptyMessage(102);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dornetec.pocketlife.R;
  * its inputs and the dialog straight from the activity's fields.
  */
 final class FeedbackCommitTask extends AsyncTask {
-    private FeedbackActivity activity;
+    FeedbackActivity activity;
 
     FeedbackCommitTask(FeedbackActivity activity) {
         this.activity = activity;
@@ -21,8 +21,8 @@ final class FeedbackCommitTask extends AsyncTask {
     private String commitFeedback() {
         String msg;
         try {
-            // The outcome passes to FeedbackCallback; the message chosen here depends only on
-            // whether this call throws.
+            // The outcome passes to FeedbackCommitCallback, which reports a failed post; the
+            // message chosen here depends only on whether this call throws.
             DxApi.createService(activity.context).feedBack(activity.udid, activity.content, activity.contact,
                     new FeedbackCommitCallback(this));
             msg = activity.getString(R.string.personal_feedback_commit_succeed);
