@@ -37,6 +37,13 @@ public class MainActivity$$ViewBinder<T extends MainActivity>
                 target.onToolsClick();
             }
         });
+        view = (View) finder.findRequiredView(source, R.id.main_layout_personal, "method 'onPersonalClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onPersonalClick();
+            }
+        });
         view = (View) finder.findRequiredView(source, R.id.main_layout_setting, "method 'onSettingsClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -48,6 +48,7 @@ import rx.schedulers.Schedulers;
 public class MainActivity extends BaseActivity {
 	HomeFragment homeFragment;
 	ToolsFragment toolsFragment;
+	PersonalFragment personalFragment;
 	SettingsFragment settingsFragment;
 
 	@Bind(R.id.main_layout_loading)
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity {
 		activity.mLayoutLoading.setVisibility(View.GONE);
 		activity.homeFragment = new HomeFragment();
 		activity.toolsFragment = new ToolsFragment();
-		new PersonalFragment();
+		activity.personalFragment = new PersonalFragment();
 		activity.settingsFragment = new SettingsFragment();
 		activity.switchTab(1, activity.homeFragment);
 	}
@@ -215,6 +216,11 @@ public class MainActivity extends BaseActivity {
 	@OnClick(R.id.main_layout_setting)
 	void onSettingsClick() {
 		switchTab(4, settingsFragment);
+	}
+
+	@OnClick(R.id.main_layout_personal)
+	void onPersonalClick() {
+		switchTab(3, personalFragment);
 	}
 
 	/**

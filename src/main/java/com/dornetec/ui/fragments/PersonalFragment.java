@@ -128,7 +128,7 @@ public class PersonalFragment extends BaseFragment{
             mSignView.setText(R.string.personal_integral_already_sign);
             mSignView.setTextColor(getResources().getColor(R.color.primary_cyan));
             mSignView.setBackgroundResource(R.drawable.sign_btn_background);
-            integralPrefs.edit().putString(todayIntegralKey, "10").commit();
+            integralPrefs.edit().putString(todayIntegralKey, String.valueOf(Integer.valueOf(temp) + 10)).commit();
             // commit writes synchronously. Storing todayDate here is what makes the next initViews
             // show the already-signed state.
             signPrefs.edit().putString(todayTimeKey, todayDate).commit();
