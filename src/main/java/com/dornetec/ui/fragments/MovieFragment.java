@@ -83,6 +83,11 @@ public class MovieFragment extends BaseFragment
 
     TicketAdapter adapter;
 
+    /**
+     * Picasso holds a Target only weakly, so the poster's target is kept here while it loads.
+     */
+    Target posterTarget;
+
     public static MovieFragment newInstance(Movie movie)
     {
         Bundle bundle = new Bundle();
@@ -117,7 +122,7 @@ public class MovieFragment extends BaseFragment
             finishActivity();
             return;
         }
-        Picasso.with(activity).load(movie.getImage()).into(new Target()
+        Picasso.with(activity).load(movie.getImage()).into(posterTarget = new Target()
         {
             // The bitmap handed back is shown as is, and a blurred copy of it becomes the header
             // layout's background.
