@@ -68,6 +68,7 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
@@ -558,6 +559,10 @@ public class AppUtils {
     final PendingIntent broadcast = PendingIntent.getBroadcast(context, n, intent, 0);
     final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
     alarmManager.cancel(broadcast);
+    // The weekly alarms of the id too, one per weekday (request codes as in scheduleRepeatingAlarm).
+    for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
+      alarmManager.cancel(PendingIntent.getBroadcast(context, -(n * 8 + day), intent, 0));
+    }
   }
 
   public static void schedulePushAlarm(final Context context, final int n, final long triggerAt) {
@@ -571,7 +576,11 @@ public class AppUtils {
   private static void scheduleRepeatingAlarm(final Context context, final int n, final long triggerAt, final boolean b) {
     final Intent intent = new Intent("com.dornetec.ACTION_PUSH");
     intent.putExtra("com.dornetec.ID", n);
-    final PendingIntent broadcast = PendingIntent.getBroadcast(context, n, intent, 0);
+    final Calendar calendar = Calendar.getInstance();
+    calendar.setTimeInMillis(triggerAt);
+    // A weekly alarm gets a request code of its own per weekday, so the days chosen for one id
+    // do not replace each other.
+    final PendingIntent broadcast = PendingIntent.getBroadcast(context, b ? -(n * 8 + calendar.get(Calendar.DAY_OF_WEEK)) : n, intent, 0);
     final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
     if (b) {
       alarmManager.setRepeating(0, triggerAt, 604800000L, broadcast);
