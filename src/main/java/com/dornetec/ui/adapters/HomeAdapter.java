@@ -190,8 +190,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
     }
 
     static void showMoreFuncButton(HomeAdapter adapter, Boolean result) {
-        adapter.tools.clear();
-        adapter.tools.addAll(adapter.toolDataAction.getSubTools());
+        adapter.loadTools();
         adapter.notifyDataSetChanged();
     }
 
@@ -329,27 +328,30 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Copies the contents into the adapter's own list. An empty list still counts as loaded and
-     * leaves the card without rows.
+     * Copies the contents into the adapter's own list. An empty list, or the null of a failed
+     * load, still counts as loaded and leaves the card without rows.
      */
     public final void setFoods(List<Food> foods) {
         foodStatus = 2;
         this.foods.clear();
-        this.foods.addAll(foods);
+        if (foods != null)
+            this.foods.addAll(foods);
         notifyDataSetChanged();
     }
 
     public final void setMovies(List<Movie> movies) {
         movieStatus = 2;
         this.movies.clear();
-        this.movies.addAll(movies);
+        if (movies != null)
+            this.movies.addAll(movies);
         notifyDataSetChanged();
     }
 
     public final void setNews(List<News> news) {
         newsStatus = 2;
         this.news.clear();
-        this.news.addAll(news);
+        if (news != null)
+            this.news.addAll(news);
         notifyDataSetChanged();
     }
 
