@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.app.util.AppUtils;
 import com.dornetec.stub.StandInServer;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.activities.ToolsDetailActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.Callable;
 
@@ -28,6 +33,7 @@ public final class Screens {
 
     /** The stand-in server as the proxy, and external.db copied as MainActivity does on a first run. */
     public static void prepare() throws Exception {
+        ready();
         StandInServer.startAsProxy();
         StandInServer.clear();
         AppUtils.copyDatabaseFromAssets(context(), "external.db");
@@ -66,6 +72,22 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife's click debouncing waits for a frame between two taps; Robolectric drops the main
+     * looper's queue after each test, so a test that tapped last can leave it shut: this opens it again.
+     */
+    public static void ready() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap as a user makes it, with the frame after it that the next tap waits for. */
+    public static void tap(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

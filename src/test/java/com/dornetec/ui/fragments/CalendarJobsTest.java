@@ -36,7 +36,6 @@ public class CalendarJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Taps.ready();
         Screens.prepare();
         activity = Screens.tool(2);
         calendar = (CalendarFragment) activity.getSupportFragmentManager().getFragments().get(0);
@@ -48,7 +47,7 @@ public class CalendarJobsTest {
 
     /** Opens the date dialog from the title and returns its solar (0) or lunar (1) picker page. */
     private DatePickerFragment openPicker(int page) throws Exception {
-        Taps.tap(activity.findViewById(R.id.calendar_layout_title));
+        Screens.tap(activity.findViewById(R.id.calendar_layout_title));
         Screens.settle();
         DateDialogFragment dialog = (DateDialogFragment) calendar.getChildFragmentManager()
                 .findFragmentByTag(DateDialogFragment.class.getSimpleName());
@@ -86,7 +85,7 @@ public class CalendarJobsTest {
         solar.mPickerMonth.setCurrentItem(1);
         solar.mPickerDay.setCurrentItem(9);
         assertEquals("2024年正月初一[周六]", solar.mTvCurrent.getText().toString());
-        Taps.tap(solar.getParentFragment().getView().findViewById(R.id.date_dialog_btn_ok));
+        Screens.tap(solar.getParentFragment().getView().findViewById(R.id.date_dialog_btn_ok));
         Screens.settle();
 
         assertEquals("2024.02.10", text(R.id.calendar_tv_title));
@@ -100,7 +99,7 @@ public class CalendarJobsTest {
         assertEquals(row[1], text(R.id.calendar_tv_dread));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_ib_today).getVisibility());
 
-        Taps.tap(activity.findViewById(R.id.calendar_ib_today));
+        Screens.tap(activity.findViewById(R.id.calendar_ib_today));
         assertEquals(today, text(R.id.calendar_tv_title));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.calendar_ib_today).getVisibility());
     }
@@ -121,7 +120,7 @@ public class CalendarJobsTest {
 
     @Test
     public void buttonsOpenScheduleListAndNewScheduleAndAnniversaryIsNotReady() {
-        Taps.tap(activity.findViewById(R.id.calendar_btn_schedule));
+        Screens.tap(activity.findViewById(R.id.calendar_btn_schedule));
         Intent list = Screens.nextStarted(activity);
         assertEquals(CommonActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(5, list.getIntExtra("com.dornetec.INDEX", -1));
@@ -130,7 +129,7 @@ public class CalendarJobsTest {
         calendar.onOptionsItemSelected(add);
         assertEquals(4, Screens.nextStarted(activity).getIntExtra("com.dornetec.INDEX", -1));
 
-        Taps.tap(activity.findViewById(R.id.calendar_btn_anniversary));
+        Screens.tap(activity.findViewById(R.id.calendar_btn_anniversary));
         assertEquals(Screens.context().getString(R.string.text_deving), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }

@@ -47,7 +47,6 @@ public class ScheduleJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Taps.ready();
         Screens.prepare();
         context = Screens.context();
         dao = DaoHelper.getDaoSession(context).getScheduleDao();
@@ -77,7 +76,7 @@ public class ScheduleJobsTest {
     private ShadowAlarmManager.ScheduledAlarm alarmFor(long rowId) {
         ShadowAlarmManager.ScheduledAlarm found = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getRequestCode() == rowId + 100) {
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("com.dornetec.ID", 0) == rowId + 100) {
                 assertNull("one alarm per schedule", found);
                 found = alarm;
             }
@@ -113,15 +112,15 @@ public class ScheduleJobsTest {
         ScheduleNewFragment f = (ScheduleNewFragment) shown(activity);
         f.mEtWhat.setText(what);
         f.mEtWhere.setText("room");
-        Taps.tap(activity.findViewById(R.id.new_schedule_layout_start));
+        Screens.tap(activity.findViewById(R.id.new_schedule_layout_start));
         f.mPvMonth.setCurrentItem(start.get(Calendar.MONTH));
         f.mPvDay.setCurrentItem(start.get(Calendar.DAY_OF_MONTH) - 1);
         f.mPvHour.setCurrentItem(start.get(Calendar.HOUR_OF_DAY));
         f.mPvMin.setCurrentItem(start.get(Calendar.MINUTE));
-        Taps.tap(activity.findViewById(R.id.new_schedule_layout_remind));
-        Taps.tap(activity.findViewById(remind));
-        Taps.tap(activity.findViewById(R.id.new_schedule_layout_repeat));
-        Taps.tap(activity.findViewById(repeat));
+        Screens.tap(activity.findViewById(R.id.new_schedule_layout_remind));
+        Screens.tap(activity.findViewById(remind));
+        Screens.tap(activity.findViewById(R.id.new_schedule_layout_repeat));
+        Screens.tap(activity.findViewById(repeat));
         return f;
     }
 
@@ -155,7 +154,7 @@ public class ScheduleJobsTest {
         View row = toDo.getChildAt(0);
         assertEquals("future", text(row, R.id.item_schedule_tv_what));
         assertEquals("room", text(row, R.id.item_schedule_tv_where));
-        Taps.tap(row);
+        Screens.tap(row);
         Intent detail = Screens.nextStarted(activity);
         assertEquals(6, detail.getIntExtra("com.dornetec.INDEX", -1));
         assertEquals(future, detail.getLongExtra("com.dornetec.ID", -1));
@@ -214,8 +213,8 @@ public class ScheduleJobsTest {
         CommonActivity activity = open(4, -1);
         ScheduleNewFragment f = fill(activity, "s", target(), buttons[0], repeats[0]);
         for (int i = 0; i < buttons.length; i++) {
-            Taps.tap(activity.findViewById(buttons[i]));
-            Taps.tap(activity.findViewById(repeats[i]));
+            Screens.tap(activity.findViewById(buttons[i]));
+            Screens.tap(activity.findViewById(repeats[i]));
             f.onOptionsItemSelected(new RoboMenuItem(R.id.new_schedule_menu_save));
             Schedule s = stored("s");
             assertEquals(i == 6 ? 1 : i == 7 ? 2 : 0, (int) s.getRepeatType());
@@ -270,11 +269,11 @@ public class ScheduleJobsTest {
         assertEquals("提前15分钟", text(root, R.id.sche_detail_tv_remind));
 
         View toggle = activity.findViewById(R.id.sche_detail_switch);
-        Taps.tap(toggle);
+        Screens.tap(toggle);
         assertEquals("不提醒", text(root, R.id.sche_detail_tv_remind));
         assertEquals(0, (int) dao.load(id).getRemindType());
         assertNull(alarmFor(id));
-        Taps.tap(toggle);
+        Screens.tap(toggle);
         assertEquals("准时", text(root, R.id.sche_detail_tv_remind));
         assertEquals(1, (int) dao.load(id).getRemindType());
         assertEquals(dao.load(id).getStart() / MINUTE, alarmFor(id).triggerAtTime / MINUTE);
@@ -284,7 +283,7 @@ public class ScheduleJobsTest {
         assertEquals(4, edit.getIntExtra("com.dornetec.INDEX", -1));
         assertEquals(id, edit.getLongExtra("com.dornetec.ID", -1));
 
-        Taps.tap(activity.findViewById(R.id.sche_detail_btn_delete));
+        Screens.tap(activity.findViewById(R.id.sche_detail_btn_delete));
         assertNull(dao.load(id));
         assertNull(alarmFor(id));
         assertTrue(activity.isFinishing());
@@ -293,7 +292,7 @@ public class ScheduleJobsTest {
     @Test
     public void firedReminderPostsANotificationThatOpensTheSchedule() throws Exception {
         long id = insert("call mom", System.currentTimeMillis() + HOUR, 0, 0);
-        Taps.tap(open(6, id).findViewById(R.id.sche_detail_switch));
+        Screens.tap(open(6, id).findViewById(R.id.sche_detail_switch));
         alarms.fireAlarm(alarmFor(id));
         Screens.settle();
 
