@@ -1043,6 +1043,7 @@ public class AppUtils {
   private static void deleteFolderContents(final File parent) {
     if (parent != null && parent.exists() && parent.isDirectory()) {
       for (final File child : parent.listFiles()) {
+        deleteFolderContents(child);
         child.delete();
       }
     }

@@ -574,8 +574,8 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             // view holds.
             if (schedule != null) {
                 sh.mTvWhat.setText(schedule.getWhat());
-                // start is formatted as unix time in the "yyyy.MM.dd  HH:mm" pattern.
-                sh.mTvWhere.setText(AppUtils.formatUnixTime(schedule.getStart(), "yyyy.MM.dd  HH:mm"));
+                // start is a timestamp in milliseconds, formatted in the "yyyy.MM.dd  HH:mm" pattern.
+                sh.mTvWhere.setText(AppUtils.formatTimestamp(schedule.getStart(), "yyyy.MM.dd  HH:mm"));
             }
         } else {
             // Every view type without its own holder lands here, including the greeting row. The

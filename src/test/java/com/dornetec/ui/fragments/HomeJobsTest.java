@@ -130,18 +130,20 @@ public class HomeJobsTest {
     }
 
     /** A one-off schedule ending later today, so Home shows the schedule card. */
-    private static void meetingToday() {
-        new ScheduleAction(Screens.context()).insert(new Schedule(null, "开会", "三楼",
-                System.currentTimeMillis() + 60000L, System.currentTimeMillis() + 90000L, 0, 0));
+    private static long meetingToday() {
+        long start = System.currentTimeMillis() + 60000L;
+        new ScheduleAction(Screens.context()).insert(new Schedule(null, "开会", "三楼", start, start + 30000L, 0, 0));
+        return start;
     }
 
     @Test
     public void homeShowsGreetingThenSubscribedCardsWithTheirAnswers() throws Exception {
-        meetingToday();
+        long meeting = meetingToday();
         openHome();
         Screens.await(() -> loaded(24, R.id.item_home_food_loading) && loaded(28, R.id.item_home_movie_loading)
                 && loaded(34, R.id.item_home_news_loading) && loaded(38, R.id.item_home_constla_loading)
-                && loaded(1, R.id.item_home_weather_loading) && "渝中区".equals(((TextView) main.findViewById(R.id.home_tv_location)).getText().toString()));
+                && loaded(1, R.id.item_home_weather_loading) && card(0).getVisibility() == View.VISIBLE
+                && "渝中区".equals(((TextView) main.findViewById(R.id.home_tv_location)).getText().toString()));
         // The located district (the location stand-in's default) picks the food answer.
         Screens.await(() -> items(24, R.id.item_home_food_rv) == 2);
 
@@ -154,6 +156,8 @@ public class HomeJobsTest {
                 text(card(2), R.id.item_home_caldr_tv_date));
         assertFalse(text(card(2), R.id.item_home_caldr_tv_suit).isEmpty());
         assertEquals("开会", text(card(100), R.id.item_home_schedule_tv_what));
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd  HH:mm").format(new java.util.Date(meeting)),
+                text(card(100), R.id.item_home_schedule_tv_where));
         assertEquals("老街火锅", text(first(card(24), R.id.item_home_food_rv), R.id.item_food_tv_seller));
         assertEquals("山城往事", text(first(card(28), R.id.item_home_movie_rv), R.id.item_movie_tv_name));
         assertEquals("长江索道迎来今年第一百万名游客", text(first(card(34), R.id.item_home_news_rv), R.id.item_news_tv_desc));

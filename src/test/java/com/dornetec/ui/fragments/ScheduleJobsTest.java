@@ -22,6 +22,7 @@ import com.dornetec.models.db.helper.DaoHelper;
 import com.dornetec.pocketlife.R;
 import com.dornetec.pocketlife.Screens;
 import com.dornetec.ui.activities.CommonActivity;
+import com.dornetec.ui.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +31,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -132,19 +135,9 @@ public class ScheduleJobsTest {
         insert("daily", now - 30 * HOUR, 1, 1);
 
         CommonActivity activity = open(5, 0);
-        Screens.settle();
-        RecyclerView toDo = null;
-        RecyclerView done = null;
-        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            RecyclerView rv = (RecyclerView) page.getView().findViewById(R.id.schedule_list_rv);
-            if (page.getArguments().getInt("com.dornetec.POSITION") == 0) {
-                toDo = rv;
-            } else {
-                done = rv;
-            }
-        }
-        RecyclerView toDoList = toDo;
-        Screens.await(() -> toDoList.getAdapter() != null);
+        RecyclerView[] lists = lists(activity);
+        RecyclerView toDo = lists[0];
+        RecyclerView done = lists[1];
         layout(toDo);
         assertEquals(2, toDo.getAdapter().getItemCount());
         assertEquals(1, done.getAdapter().getItemCount());
@@ -158,6 +151,48 @@ public class ScheduleJobsTest {
         Intent detail = Screens.nextStarted(activity);
         assertEquals(6, detail.getIntExtra("com.dornetec.INDEX", -1));
         assertEquals(future, detail.getLongExtra("com.dornetec.ID", -1));
+    }
+
+    /** The schedule list's to-do and done lists, once the to-do list has its adapter. */
+    private static RecyclerView[] lists(CommonActivity activity) throws Exception {
+        Screens.settle();
+        RecyclerView[] lists = new RecyclerView[2];
+        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
+            lists[page.getArguments().getInt("com.dornetec.POSITION") == 0 ? 0 : 1] =
+                    (RecyclerView) page.getView().findViewById(R.id.schedule_list_rv);
+        }
+        Screens.await(() -> lists[0].getAdapter() != null);
+        return lists;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void aRepeatingScheduleAloneShowsOnHomeAndInTheToDoList() throws Exception {
+        long now = System.currentTimeMillis();
+        Calendar night = Calendar.getInstance();
+        night.set(Calendar.HOUR_OF_DAY, 23);
+        night.set(Calendar.MINUTE, 59);
+        night.set(Calendar.SECOND, 0);
+        long gap = (night.getTimeInMillis() - now) / 3;
+        dao.insert(new Schedule(null, "stretch", "room", now + gap, now + 2 * gap, 0, 1));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Screens.await(() -> main.findViewById(R.id.main_layout_loading).getVisibility() == View.GONE);
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.home_rv);
+        Screens.await(() -> {
+            for (int i = 0; i < home.getChildCount(); i++) {
+                View card = home.getChildAt(i);
+                if (home.getAdapter().getItemId(home.getChildAdapterPosition(card)) == 100) {
+                    return "stretch".equals(text(card, R.id.item_home_schedule_tv_what));
+                }
+            }
+            return false;
+        });
+
+        RecyclerView toDo = lists(open(5, 0))[0];
+        layout(toDo);
+        assertEquals(1, toDo.getAdapter().getItemCount());
+        assertEquals("stretch", text(toDo.getChildAt(0), R.id.item_schedule_tv_what));
     }
 
     @Test

@@ -142,11 +142,14 @@ public class SettingsJobsTest {
     @Test
     public void clearDeletesInternalAndExternalCacheAndReportsTheSize() throws Exception {
         SettingsFragment settings = settingsWithCaches();
-        File internal = cacheFile(Screens.context().getCacheDir(), 2048);
+        File folder = new File(Screens.context().getCacheDir(), "picasso-cache");
+        folder.mkdirs();
+        File internal = cacheFile(folder, 2048);
         File external = cacheFile(Screens.context().getExternalCacheDir(), 1024);
         long size = size(Screens.context().getCacheDir()) + size(Screens.context().getExternalCacheDir());
         click(settings, R.id.clear_lay);
         assertFalse(internal.exists());
+        assertFalse(folder.exists());
         assertFalse(external.exists());
         assertEquals(settings.getString(R.string.personal_clear_cache_complete)
                 + new BigDecimal(size / 1024.0).setScale(2, RoundingMode.HALF_UP) + "KB", ShadowToast.getTextOfLatestToast());

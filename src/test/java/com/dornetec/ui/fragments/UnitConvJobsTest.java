@@ -1,11 +1,13 @@
 package com.dornetec.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dornetec.models.db.action.UnitAction;
 import com.dornetec.pocketlife.R;
 import com.dornetec.pocketlife.Screens;
 import com.dornetec.ui.activities.ToolsDetailActivity;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Unit conversion (tool 5): five kinds, two picked units, a value typed on either side. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,15 @@ public class UnitConvJobsTest {
             type(R.id.uc_detail_et_left, "3");
             assertEquals(converted[i], text(R.id.uc_detail_et_right));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyUnitOfTheLongestKindGetsARowItsLabelFitsIn() {
+        PickerView wheel = (PickerView) activity.findViewById(R.id.uc_detail_pv_left);
+        int units = new UnitAction(activity).getUnits(1).size();
+        TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_picker, null);
+        assertTrue(wheel.getHeight() / units >= label.getLineHeight());
     }
 
     @Test
