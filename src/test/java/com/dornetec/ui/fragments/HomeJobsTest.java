@@ -167,6 +167,20 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aRepeatingScheduleAloneShowsOnItsCard() throws Exception {
+        java.util.Calendar night = java.util.Calendar.getInstance();
+        night.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        night.set(java.util.Calendar.MINUTE, 59);
+        night.set(java.util.Calendar.SECOND, 0);
+        long now = System.currentTimeMillis();
+        long gap = (night.getTimeInMillis() - now) / 3;
+        new ScheduleAction(Screens.context()).insert(new Schedule(null, "拉伸", "客厅", now + gap, now + 2 * gap, 0, 1));
+        openHome();
+        Screens.await(() -> card(100) != null);
+        assertEquals("拉伸", text(card(100), R.id.item_home_schedule_tv_what));
+    }
+
+    @Test
     public void cardsAndTheirItemsOpenTheirTools() throws Exception {
         meetingToday();
         openHome();

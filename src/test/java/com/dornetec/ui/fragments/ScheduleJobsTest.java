@@ -22,7 +22,6 @@ import com.dornetec.models.db.helper.DaoHelper;
 import com.dornetec.pocketlife.R;
 import com.dornetec.pocketlife.Screens;
 import com.dornetec.ui.activities.CommonActivity;
-import com.dornetec.ui.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,9 +30,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -166,29 +163,8 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
-    public void aRepeatingScheduleAloneShowsOnHomeAndInTheToDoList() throws Exception {
-        long now = System.currentTimeMillis();
-        Calendar night = Calendar.getInstance();
-        night.set(Calendar.HOUR_OF_DAY, 23);
-        night.set(Calendar.MINUTE, 59);
-        night.set(Calendar.SECOND, 0);
-        long gap = (night.getTimeInMillis() - now) / 3;
-        dao.insert(new Schedule(null, "stretch", "room", now + gap, now + 2 * gap, 0, 1));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Screens.await(() -> main.findViewById(R.id.main_layout_loading).getVisibility() == View.GONE);
-        RecyclerView home = (RecyclerView) main.findViewById(R.id.home_rv);
-        Screens.await(() -> {
-            for (int i = 0; i < home.getChildCount(); i++) {
-                View card = home.getChildAt(i);
-                if (home.getAdapter().getItemId(home.getChildAdapterPosition(card)) == 100) {
-                    return "stretch".equals(text(card, R.id.item_home_schedule_tv_what));
-                }
-            }
-            return false;
-        });
-
+    public void aRepeatingScheduleAloneIsListedToDo() throws Exception {
+        insert("stretch", System.currentTimeMillis() - 30 * HOUR, 0, 1);
         RecyclerView toDo = lists(open(5, 0))[0];
         layout(toDo);
         assertEquals(1, toDo.getAdapter().getItemCount());
