@@ -16,15 +16,33 @@ import com.dornetec.ui.activities.ToolsDetailActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test host helpers: the stand-in server, the data MainActivity prepares, opening screens as the app opens them. */
 public final class Screens {
+    private static final Map<Activity, ActivityController<?>> shown = new WeakHashMap<>();
+
     private Screens() {
+    }
+
+    /** Creates and shows an activity, kept so that returnTo can bring it back. */
+    public static <T extends Activity> T show(ActivityController<T> controller) {
+        T activity = controller.setup().visible().get();
+        shown.put(activity, controller);
+        return activity;
+    }
+
+    /** The user is back on this activity after the one it started closed: it stops, then restarts. */
+    public static void returnTo(Activity activity) {
+        shown.get(activity).pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Context context() {
@@ -51,7 +69,7 @@ public final class Screens {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return Robolectric.buildActivity(CommonActivity.class, intent).setup().visible().get();
+        return show(Robolectric.buildActivity(CommonActivity.class, intent));
     }
 
     /** Runs the main looper, letting background work (network, database threads) finish, until the condition holds. */

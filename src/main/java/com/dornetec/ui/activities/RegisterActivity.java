@@ -129,6 +129,7 @@ public class RegisterActivity extends BaseActivity {
                 if (TextUtils.isEmpty(password)) {
                     Toast.makeText(this, getString(R.string.personal_register_password_hint), Toast.LENGTH_SHORT).show();
                 } else if (agreementCheckBox.isChecked()) {
+                    getSharedPreferences("loginInfo", MODE_PRIVATE).edit().putString("USER_NAME", number).putString("PASS_WORD", password).commit();
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                 } else {

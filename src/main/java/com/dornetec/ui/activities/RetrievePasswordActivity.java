@@ -2,8 +2,8 @@
  * Screen where a user types a phone number, asks for a verification code, then submits the code
  * with a new password. Both click handlers use the same checks in the same order: network
  * connectivity, then a non-empty number, then AppUtils.isChinaMobile. The code request starts a
- * PasswordCountdownTimer. The submit path then checks that the code and password are non-empty
- * before opening MainActivity. Each handler ends by hiding the keyboard for the number field.
+ * PasswordCountdownTimer. The submit path then checks that the code and password are non-empty,
+ * keeps the new password in "loginInfo" and opens MainActivity. Each handler ends by hiding the keyboard for the number field.
  */
 package com.dornetec.ui.activities;
 
@@ -119,7 +119,8 @@ public class RetrievePasswordActivity extends BaseActivity {
 	    				else{
 	    					// Reached only when the network is up, the number passes
 	    					// AppUtils.isChinaMobile, and the code and password are non-empty;
-	    					// here those two values are tested only for emptiness.
+	    					// the new password is kept for this number where LoginActivity checks it.
+	    					getSharedPreferences("loginInfo", MODE_PRIVATE).edit().putString("USER_NAME", phoneNumber).putString("PASS_WORD", passWord).commit();
 	    					Intent intent = new Intent(this, MainActivity.class);
 	    	    			startActivity(intent);
 	    	    			finish();

@@ -5,6 +5,8 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.dornetec.models.db.dao.GoodsData;
+import com.dornetec.models.pojo.PersonalAddress;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 
@@ -51,7 +53,11 @@ public class AddressAddFragment extends BaseFragment
   @OnClick({2131558747})
   void onSubmitClick()
   {
-    // Submitting only closes the activity; the edit field values are not read here.
+    // The new address goes into the shared list that the address screens show.
+    PersonalAddress address = new PersonalAddress();
+    address.set(mNameEdit.getText().toString(), mPhoneEdit.getText().toString(), mAreaEdit.getText().toString(),
+        mAddressEdit.getText().toString(), mPostcodeEdit.getText().toString());
+    GoodsData.addressList.add(address);
     finishActivity();
   }
 }

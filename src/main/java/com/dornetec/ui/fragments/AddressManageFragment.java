@@ -38,6 +38,14 @@ public class AddressManageFragment extends BaseFragment
     this.mListView.setOnItemClickListener(this);
   }
 
+  @Override
+  public void onResume()
+  {
+    super.onResume();
+    // Shows what the add and edit screens changed in the list.
+    this.adapter.notifyDataSetChanged();
+  }
+
   @OnClick({2131558749})
   void onAddClick()
   {
@@ -52,9 +60,9 @@ public class AddressManageFragment extends BaseFragment
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     Intent localIntent = new Intent(this.activity, CommonActivity.class);
-    // The same index is used for every row, and nothing about the clicked position or id is passed
-    // on.
+    // The same index is used for every row; the clicked position tells the edit screen which row.
     localIntent.putExtra("com.dornetec.INDEX", 19);
+    localIntent.putExtra("position", paramInt);
     startActivity(localIntent);
   }
 }

@@ -5,6 +5,8 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.dornetec.models.db.dao.GoodsData;
+import com.dornetec.models.pojo.PersonalAddress;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 
@@ -26,6 +28,8 @@ public class AddressModifyFragment extends BaseFragment
   @Bind({R.id.postcode_edit})
   EditText mPostcodeEdit;
 
+  private PersonalAddress address;
+
   @Override
   protected final int getLayoutId()
   {
@@ -36,6 +40,13 @@ public class AddressModifyFragment extends BaseFragment
   protected final void initViews()
   {
     ((CommonActivity)this.activity).setTitleRes(R.string.personal_user_delivery_address_edit);
+    // The row tapped in AddressManageFragment, by its list position.
+    this.address = GoodsData.addressList.get(getActivity().getIntent().getIntExtra("position", 0));
+    this.mNameEdit.setText(this.address.getName());
+    this.mPhoneEdit.setText(this.address.getTel());
+    this.mAreaEdit.setText(this.address.getArea());
+    this.mAddressEdit.setText(this.address.getAddress());
+    this.mPostcodeEdit.setText(this.address.getPostcode());
   }
 
   @Override
@@ -50,7 +61,8 @@ public class AddressModifyFragment extends BaseFragment
   @OnClick({2131558747})
   void onSubmitClick()
   {
-    // Submitting only closes the activity; the edited field values are not read here.
+    this.address.set(this.mNameEdit.getText().toString(), this.mPhoneEdit.getText().toString(), this.mAreaEdit.getText().toString(),
+        this.mAddressEdit.getText().toString(), this.mPostcodeEdit.getText().toString());
     finishActivity();
   }
 }

@@ -11,8 +11,8 @@ import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 
 /**
- * Collects a phone number and an auth code; the handlers only check the input and show a toast on
- * a failed check.
+ * Collects a phone number and an auth code. A good number is told the code was sent; a code keeps
+ * that number in "loginInfo" and closes.
  */
 public class BoundPhoneFragment extends BaseFragment {
     @Bind(R.id.phone_edit) EditText mPhoneEdit;
@@ -41,6 +41,8 @@ public class BoundPhoneFragment extends BaseFragment {
             Toast.makeText(getActivity(),getString(R.string.personal_login_input_number),Toast.LENGTH_SHORT).show();
         }else if(!AppUtils.isMobileNumber(phone)){
             Toast.makeText(getActivity(),getString(R.string.personal_login_number_illegal),Toast.LENGTH_SHORT).show();
+        }else{
+            Toast.makeText(getActivity(),getString(R.string.personal_register_auth_explain) + phone,Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -49,6 +51,9 @@ public class BoundPhoneFragment extends BaseFragment {
         authCode = mAuthEdit.getText().toString();
         if (authCode.equals("") || authCode.length()==0 || (authCode == null)){
             Toast.makeText(getActivity(),getString(R.string.personal_login_auth_null),Toast.LENGTH_SHORT).show();
+        }else{
+            activity.getSharedPreferences("loginInfo", 0).edit().putString("PHONE", phone).commit();
+            finishActivity();
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
+import com.dornetec.models.db.dao.GoodsData;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 
@@ -31,14 +32,9 @@ public class GoodsOrderFragment extends BaseFragment {
     protected final void initViews() {
         ((CommonActivity) activity).setTitleRes(R.string.personal_integral_order);
 
-        // Six fixed strings, shown through the platform's simple_expandable_list_item_1 row
+        // The exchanges made, shown through the platform's simple_expandable_list_item_1 row
         // layout.
-        testlist.add("测试数据1");
-        testlist.add("测试数据2");
-        testlist.add("测试数据3");
-        testlist.add("测试数据4");
-        testlist.add("测试数据5");
-        testlist.add("测试数据6");
+        testlist.addAll(GoodsData.orderList);
         mListView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_expandable_list_item_1, testlist));
     }
 

@@ -1,6 +1,7 @@
 package com.dornetec.ui.fragments;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,9 +11,11 @@ import butterknife.OnClick;
 
 import com.dornetec.models.db.dao.GoodsData;
 import com.dornetec.models.pojo.Goods;
+import com.dornetec.models.pojo.PersonalAddress;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.widget.AddReduceView;
+import com.dornetec.util.TimeUtils;
 
 /**
  * 实物物品兑换
@@ -47,9 +50,20 @@ public class GoodsRealExchangeFragment extends BaseFragment {
         ((CommonActivity) activity).setTitleRes(R.string.personal_integral_store_order_submit);
 
         // The amount control is built in code with 1 as its second argument and added to
-        // mSubLayout. It is not a bound field, so unbind does not clear it.
+        // mSubLayout, on its own row under the total. It is not a bound field, so unbind does not
+        // clear it.
         amountView = new AddReduceView(getActivity(), 1);
-        mSubLayout.addView(amountView);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.BELOW, R.id.total_integral_text);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        mSubLayout.addView(amountView, params);
+        amountView.setOnCountChangeListener(new AddReduceView.OnCountChangeListener() {
+            @Override
+            public void onCountChange(int count) {
+                mAmountText.setText(String.valueOf(count));
+                mTotalText.setText(String.valueOf(count * Integer.parseInt(goods.getPrice())));
+            }
+        });
 
         // Same lookup as the details screen: the goodsId extra on the host intent indexes every
         // GoodsData array.
@@ -59,10 +73,21 @@ public class GoodsRealExchangeFragment extends BaseFragment {
         mGoodsView.setImageResource(goods.getImage());
         mNameText.setText(goods.getName());
         mIntegralText.setText(goods.getPrice());
-        // The amount text starts empty and the total shows the unit price. Nothing here recomputes
-        // the total from amountView.
-        mAmountText.setText("");
+        // The amount starts at 1 and the total at the unit price; amountView's listener updates
+        // both.
+        mAmountText.setText("1");
         mTotalText.setText(goods.getPrice());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shows the address chosen in GoodsAddressFragment, the default one of the list.
+        for (PersonalAddress address : GoodsData.addressList) {
+            if (address.isDefault()) {
+                mAddressText.setText(address.getAddress());
+            }
+        }
     }
 
     @Override
@@ -82,6 +107,8 @@ public class GoodsRealExchangeFragment extends BaseFragment {
         Intent intent = new Intent(activity, CommonActivity.class);
         intent.putExtra("com.dornetec.INDEX", 26);
         intent.putExtra("goodsId", goodsId);
+        intent.putExtra("amount", amountView.getCount());
+        GoodsData.orderList.add(goods.getName() + "  ×" + amountView.getCount() + "  " + mTotalText.getText() + "积分  " + TimeUtils.getCurrentTime());
         startActivity(intent);
     }
 }

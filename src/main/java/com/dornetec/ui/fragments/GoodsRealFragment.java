@@ -30,10 +30,9 @@ public class GoodsRealFragment extends BaseFragment implements AdapterView.OnIte
 
     @Override
     protected final void initViews() {
-        // Builds one Goods per entry of GoodsData.id and appends it to the static
-        // GoodsData.goodsList. That list is not cleared here, and the adapter shows whatever it
-        // holds.
-        for (int i = 0; i < GoodsData.id.length; i++) {
+        // Builds one Goods per entry of GoodsData.id into the static GoodsData.goodsList, unless
+        // another goods screen already has; the adapter shows whatever it holds.
+        for (int i = GoodsData.goodsList.size(); i < GoodsData.id.length; i++) {
             GoodsData.goodsList.add(new Goods(GoodsData.id[i], GoodsData.images[i], GoodsData.name[i],
                     GoodsData.price[i], GoodsData.info[i], GoodsData.parentType[i], GoodsData.childType[i]));
         }

@@ -7,13 +7,14 @@ import butterknife.Bind;
 
 import com.dornetec.models.db.dao.GoodsData;
 import com.dornetec.models.pojo.Goods;
+import com.dornetec.models.pojo.PersonalAddress;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.util.TimeUtils;
 
 /**
- * Detail screen for one goods entry. Everything shown comes from the static GoodsData arrays at
- * the index passed in, not from a stored order.
+ * Detail screen for one exchange: the goods from the static GoodsData arrays at the index passed
+ * in, the amount passed in, and the receiver of the address chosen for it.
  */
 public class GoodsRealOrderDetailsFragment extends BaseFragment {
 	
@@ -64,8 +65,16 @@ public class GoodsRealOrderDetailsFragment extends BaseFragment {
 		mGoodsView.setImageResource(goods.getImage());
 		mGoodsNameText.setText(goods.getName());
 		mIntegralText.setText(goods.getPrice());
-		mCountText.setText(goods.getPrice());
-		mTotalText.setText(goods.getPrice());
+		int amount = getActivity().getIntent().getIntExtra("amount", 1);
+		mCountText.setText(String.valueOf(amount));
+		mTotalText.setText(String.valueOf(amount * Integer.parseInt(goods.getPrice())));
+		for (PersonalAddress address : GoodsData.addressList) {
+			if (address.isDefault()) {
+				mNameText.setText(address.getName());
+				mPhoneText.setText(address.getTel());
+				mAddressText.setText(address.getAddress());
+			}
+		}
 		// Shows the time returned when the screen opens.
 		mTimeText.setText(TimeUtils.getCurrentTime());
 	}

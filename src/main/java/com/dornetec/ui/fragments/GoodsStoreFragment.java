@@ -40,17 +40,21 @@ public class GoodsStoreFragment extends BaseFragment implements AdapterView.OnIt
 	
 	private GoodsAdapter adapter;
 	
+	private int[] imgIdArray;
+	
 	public GoodsStoreFragment() {
-		int[] imgIdArray = { R.drawable.guide_1, R.drawable.guide_2, R.drawable.guide_3 };
+		imgIdArray = new int[] { R.drawable.guide_1, R.drawable.guide_2, R.drawable.guide_3 };
 	}
 	
 	@Override
 	protected final void initViews() {
 		((CommonActivity) activity).setTitleRes(R.string.personal_integral_store);
+		mSlideShowView.setImages(imgIdArray);
 		
-		// Fills the shared static goodsList from the parallel GoodsData arrays. Every array must
-		// be at least as long as GoodsData.id.
-		for (int i = 0; i < GoodsData.id.length; i++) {
+		// Fills the shared static goodsList from the parallel GoodsData arrays, from the size it
+		// already has, so only the first goods screen opened adds them. Every array must be at
+		// least as long as GoodsData.id.
+		for (int i = GoodsData.goodsList.size(); i < GoodsData.id.length; i++) {
 			GoodsData.goodsList.add(new Goods(GoodsData.id[i], GoodsData.images[i], GoodsData.name[i], GoodsData.price[i], GoodsData.info[i], GoodsData.parentType[i], GoodsData.childType[i]));
 		}
 		// The adapter and onItemClick read the same goodsList, so a list position maps to the row

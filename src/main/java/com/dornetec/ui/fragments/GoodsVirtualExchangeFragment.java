@@ -1,6 +1,7 @@
 package com.dornetec.ui.fragments;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,6 +17,7 @@ import com.dornetec.models.pojo.Goods;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.widget.AddReduceView;
+import com.dornetec.util.TimeUtils;
 
 /**
  * Submit form for one goods entry. It shows the item and reads a phone number, then moves on only
@@ -56,9 +58,19 @@ public class GoodsVirtualExchangeFragment extends BaseFragment {
 	protected final void initViews() {
 		((CommonActivity) activity).setTitleRes(R.string.personal_integral_store_order_submit);
 		
-		// The AddReduceView is created in code and placed inside sub_layout.
+		// The AddReduceView is created in code and placed inside sub_layout, under the total.
 		addReduceView = new AddReduceView(getActivity(), 1);
-		mSubLayout.addView(addReduceView);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.BELOW, R.id.total_integral_text);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		mSubLayout.addView(addReduceView, params);
+		addReduceView.setOnCountChangeListener(new AddReduceView.OnCountChangeListener() {
+			@Override
+			public void onCountChange(int count) {
+				mAmountText.setText(String.valueOf(count));
+				mTotalText.setText(String.valueOf(count * Integer.parseInt(goods.getPrice())));
+			}
+		});
 		
 		// "goodsId" must be a valid index in every GoodsData array. A missing extra reads as 0.
 		goodsId = getActivity().getIntent().getExtras().getInt("goodsId");
@@ -67,7 +79,7 @@ public class GoodsVirtualExchangeFragment extends BaseFragment {
 		mGoodsView.setImageResource(goods.getImage());
 		mNameText.setText(goods.getName());
 		mIntegralText.setText(goods.getPrice());
-		mAmountText.setText("");
+		mAmountText.setText("1");
 		mTotalText.setText(goods.getPrice());
 		
 	}
@@ -90,11 +102,13 @@ public class GoodsVirtualExchangeFragment extends BaseFragment {
 			Toast.makeText(getActivity(), getString(R.string.personal_login_number_illegal), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		// Only goodsId is passed to the next screen, and the phone number is not put into the
-		// intent.
+		// The next screen gets the goods, the amount and the phone number to top up.
 		Intent intent = new Intent(activity, CommonActivity.class);
 		intent.putExtra("com.dornetec.INDEX", 29);
 		intent.putExtra("goodsId", goodsId);
+		intent.putExtra("amount", addReduceView.getCount());
+		intent.putExtra("phone", phone);
+		GoodsData.orderList.add(goods.getName() + "  ×" + addReduceView.getCount() + "  " + mTotalText.getText() + "积分  " + TimeUtils.getCurrentTime());
 		startActivity(intent);
 	}
 	

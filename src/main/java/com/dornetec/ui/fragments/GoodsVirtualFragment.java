@@ -31,8 +31,8 @@ public class GoodsVirtualFragment extends BaseFragment implements AdapterView.On
 	@Override
 	protected final void initViews() {
 		
-		// Fills the same static goodsList that GoodsStoreFragment fills.
-		for (int i = 0; i < GoodsData.id.length; i++) {
+		// Fills the same static goodsList that GoodsStoreFragment fills, once.
+		for (int i = GoodsData.goodsList.size(); i < GoodsData.id.length; i++) {
 			GoodsData.goodsList.add(new Goods(GoodsData.id[i], GoodsData.images[i], GoodsData.name[i], GoodsData.price[i], GoodsData.info[i], GoodsData.parentType[i], GoodsData.childType[i]));
 		}
 		adapter = new GoodsAdapter(getActivity(), GoodsData.goodsList);

@@ -14,7 +14,8 @@ import com.dornetec.util.TimeUtils;
 
 /**
  * Shows one virtual-goods order, looked up by the "goodsId" extra of the hosting activity's
- * intent; the order, phone, area, amount and pay-mode views are bound but never filled here.
+ * intent, with the amount and phone number sent with it; the order, area, amount and pay-mode
+ * views are bound but never filled here.
  */
 public class GoodsVirtualOrderDetailsFragment extends BaseFragment {
 
@@ -67,8 +68,10 @@ public class GoodsVirtualOrderDetailsFragment extends BaseFragment {
         mGoodsView.setImageResource(goods.getImage());
         mGoodsNameText.setText(goods.getName());
         mIntegralText.setText(goods.getPrice());
-        mCountText.setText(goods.getPrice());
-        mTotalText.setText(goods.getPrice());
+        mPhoneText.setText(bundle.getString("phone"));
+        int amount = bundle.getInt("amount", 1);
+        mCountText.setText(String.valueOf(amount));
+        mTotalText.setText(String.valueOf(amount * Integer.parseInt(goods.getPrice())));
         // The time shown is when the screen opens, not a stored order time.
         mTimeText.setText(TimeUtils.getCurrentTime());
     }

@@ -1,6 +1,6 @@
 /*
  * Fragment for the nickname-editing screen: it inflates its layout, has the name field bound, and
- * sets the host's title when its views are set up.
+ * sets the host's title when its views are set up. Submitting keeps the typed nickname and closes.
  */
 package com.dornetec.ui.fragments;
 
@@ -36,7 +36,9 @@ public class ModifyNickNameFragment extends BaseFragment
     @OnClick(R.id.submit_btn)
     void onSubmitClick()
     {
-
+        // Kept where PersonalFragment's header reads the nickname.
+        activity.getSharedPreferences("loginInfo", 0).edit().putString("NICK_NAME", mNameEdit.getText().toString()).commit();
+        finishActivity();
     }
 
     @Override

@@ -4,13 +4,16 @@
  * year-month-day string and compares it with the stored last sign-in date; a match shows the
  * button as already signed. A sign-in click checks the stored date again, displays the points plus
  * 10, stores today's date and shows a toast. The other clicks open LoginActivity, or
- * CommonActivity with a "com.dornetec.INDEX" extra chosen per button.
+ * CommonActivity with a "com.dornetec.INDEX" extra chosen per button. onResume shows the
+ * logged-in header, with the nickname or else the user name, when "loginInfo" holds a user.
  */
 package com.dornetec.ui.fragments;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.text.format.Time;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -161,5 +164,12 @@ public class PersonalFragment extends BaseFragment{
     public void onResume() {
         super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart(tag);
+        // Read on every resume, so the header follows LoginActivity and the nickname screen.
+        SharedPreferences loginPrefs = getActivity().getSharedPreferences("loginInfo", 0);
+        String user = loginPrefs.getString("USER_NAME", null);
+        String nickName = loginPrefs.getString("NICK_NAME", "");
+        mUnLoginLayout.setVisibility(user == null ? View.VISIBLE : View.GONE);
+        mLoginedLayout.setVisibility(user == null ? View.GONE : View.VISIBLE);
+        mUserName.setText(TextUtils.isEmpty(nickName) ? user : nickName);
     }
 }

@@ -17,6 +17,14 @@ public class AddReduceView extends LinearLayout {
     private final TextView countView;
     private final Button reduceButton;
     private int count;
+    private OnCountChangeListener listener;
+
+    /**
+     * Told the new count after each "−" or "+".
+     */
+    public interface OnCountChangeListener {
+        void onCountChange(int count);
+    }
 
     public AddReduceView(Context context, int minimum) {
         super(context);
@@ -48,9 +56,20 @@ public class AddReduceView extends LinearLayout {
         setCount(minimum);
     }
 
+    public int getCount() {
+        return count;
+    }
+
+    public void setOnCountChangeListener(OnCountChangeListener listener) {
+        this.listener = listener;
+    }
+
     private void setCount(int count) {
         this.count = Math.max(minimum, count);
         countView.setText(Integer.toString(this.count));
         reduceButton.setEnabled(this.count > minimum);
+        if (listener != null) {
+            listener.onCountChange(this.count);
+        }
     }
 }

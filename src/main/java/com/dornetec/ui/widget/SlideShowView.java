@@ -2,6 +2,7 @@ package com.dornetec.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
 /**
@@ -20,5 +21,18 @@ public class SlideShowView extends ViewFlipper {
         setInAnimation(context, android.R.anim.slide_in_left);
         setOutAnimation(context, android.R.anim.slide_out_right);
         setAutoStart(true);
+    }
+
+    /**
+     * One picture a slide, in the order given.
+     */
+    public void setImages(int[] imageIds) {
+        removeAllViews();
+        for (int imageId : imageIds) {
+            ImageView image = new ImageView(getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setImageResource(imageId);
+            addView(image);
+        }
     }
 }

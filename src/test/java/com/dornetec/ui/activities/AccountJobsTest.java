@@ -75,9 +75,23 @@ public class AccountJobsTest {
         return open(LoginActivity.class, Screens.nextStarted(main));
     }
 
+    /** Logs in with this account from a fresh login screen: true when the screen closes on it. */
+    private static boolean logsIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.username_input, user);
+        type(login, R.id.password_input, password);
+        tap(login, R.id.login_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return login.isFinishing();
+    }
+
     @Test
     public void loginWithTheFilledInAccountReturnsLoggedIn() throws Exception {
-        LoginActivity a = login();
+        Activity main = PersonalJobsTest.personalTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.unlogin_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.logined_layout).getVisibility());
+        tap(main, R.id.login_btn);
+        LoginActivity a = open(LoginActivity.class, Screens.nextStarted(main));
         assertEquals("ceshi", ((EditText) a.findViewById(R.id.username_input)).getText().toString());
         assertEquals("123456", ((EditText) a.findViewById(R.id.password_input)).getText().toString());
         a.onBackPressed();
@@ -88,6 +102,10 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(a.isFinishing());
         assertEquals("ceshi", a.getSharedPreferences("loginInfo", 0).getString("USER_NAME", null));
+        Screens.returnTo(main);
+        assertEquals(View.GONE, main.findViewById(R.id.unlogin_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.logined_layout).getVisibility());
+        assertEquals("ceshi", ((TextView) main.findViewById(R.id.user_name_tv)).getText().toString());
     }
 
     @Test
@@ -130,6 +148,7 @@ public class AccountJobsTest {
         tap(r, R.id.register_btn);
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(r).getComponent().getClassName());
         assertTrue(r.isFinishing());
+        assertTrue(logsIn("13800138000", "secret"));
 
         tap(r, R.id.agreement_text);
         AgreementActivity agreement = open(AgreementActivity.class, Screens.nextStarted(r));
@@ -188,5 +207,7 @@ public class AccountJobsTest {
         tap(r, R.id.commit_btn);
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(r).getComponent().getClassName());
         assertTrue(r.isFinishing());
+        assertTrue(logsIn("13800138000", "secret"));
+        assertFalse(logsIn("ceshi", "123456"));
     }
 }

@@ -35,6 +35,7 @@ public class GoodsStoreJobsTest {
         Screens.prepare();
         GoodsData.goodsList.clear();
         GoodsData.addressList.clear();
+        GoodsData.orderList.clear();
     }
 
     private static String text(Activity a, int id) {
@@ -51,6 +52,24 @@ public class GoodsStoreJobsTest {
         return new Intent().putExtra("goodsId", id).putExtra("com.dornetec.TYPE", type);
     }
 
+    /** The amount stepper an exchange screen adds to its sub_layout. */
+    private static AddReduceView stepper(Activity exchange) {
+        ViewGroup sub = (ViewGroup) exchange.findViewById(R.id.sub_layout);
+        for (int i = 0; i < sub.getChildCount(); i++) {
+            if (sub.getChildAt(i) instanceof AddReduceView) {
+                return (AddReduceView) sub.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the stepper's "+" this many times. */
+    private static void more(Activity exchange, int times) {
+        for (int i = 0; i < times; i++) {
+            stepper(exchange).getChildAt(2).performClick();
+        }
+    }
+
     @Test
     public void storeFromThePersonalTabListsGoodsAndOpensOne() throws Exception {
         Activity main = PersonalJobsTest.personalTab();
@@ -59,6 +78,7 @@ public class GoodsStoreJobsTest {
         assertEquals("积分商城", text(store, R.id.common_title));
         ListView list = (ListView) store.findViewById(R.id.listview);
         assertEquals(GoodsData.id.length, list.getCount());
+        assertEquals(3, ((ViewGroup) store.findViewById(R.id.slideshow_view)).getChildCount());
         Screens.settle();
         assertEquals(GoodsData.price[0], ((TextView) list.getChildAt(0).findViewById(R.id.goods_item_price)).getText().toString());
         PersonalJobsTest.tap(store, R.id.more_tv);
@@ -76,6 +96,9 @@ public class GoodsStoreJobsTest {
         assertEquals(GoodsData.price[3], text(details, R.id.integral_text));
         PersonalJobsTest.tap(details, R.id.exchange_text);
         assertEquals(3, next(details, 25).getIntExtra("goodsId", -1));
+
+        CommonActivity again = Screens.common(22, null);
+        assertEquals(GoodsData.id.length, ((ListView) again.findViewById(R.id.listview)).getCount());
     }
 
     @Test
@@ -89,6 +112,7 @@ public class GoodsStoreJobsTest {
         for (Fragment page : manage.getSupportFragmentManager().getFragments()) {
             if (page instanceof GoodsRealFragment || page instanceof GoodsVirtualFragment) {
                 ListView list = (ListView) page.getView().findViewById(R.id.listview);
+                assertEquals(GoodsData.id.length, list.getCount());
                 list.performItemClick(null, 2, 0);
                 Intent detail = next(manage, 24);
                 assertEquals(page instanceof GoodsRealFragment ? 1 : 2, detail.getIntExtra("com.dornetec.TYPE", 0));
@@ -108,19 +132,34 @@ public class GoodsStoreJobsTest {
         assertEquals("提交订单", text(exchange, R.id.common_title));
         assertEquals(GoodsData.name[4], text(exchange, R.id.goods_name));
         assertEquals(GoodsData.price[4], text(exchange, R.id.total_integral_text));
+        more(exchange, 2);
+        assertEquals("3", text(exchange, R.id.amount_text));
+        assertEquals("11997", text(exchange, R.id.total_integral_text));
 
         GoodsData.addressList.add(new PersonalAddress());
+        GoodsData.addressList.add(new PersonalAddress());
+        GoodsData.addressList.get(1).set("张三", "13800138000", "重庆市渝中区", "解放碑1号", "400010");
         PersonalJobsTest.tap(exchange, R.id.address_layout);
         CommonActivity addresses = Screens.common(31, next(exchange, 31));
-        assertEquals(1, ((ListView) addresses.findViewById(R.id.listview)).getCount());
+        ListView rows = (ListView) addresses.findViewById(R.id.listview);
+        assertEquals(2, rows.getCount());
+        Screens.settle();
+        rows.getChildAt(1).findViewById(R.id.address_item_bt).performClick();
         PersonalJobsTest.tap(addresses, R.id.confirm_btn);
         assertTrue(addresses.isFinishing());
+        Screens.returnTo(exchange);
+        assertEquals("解放碑1号", text(exchange, R.id.address_text));
 
         PersonalJobsTest.tap(exchange, R.id.submit_btn);
         CommonActivity order = Screens.common(26, next(exchange, 26));
         assertEquals("订单详情", text(order, R.id.common_title));
         assertEquals(GoodsData.name[4], text(order, R.id.goods_name));
-        assertEquals(GoodsData.price[4], text(order, R.id.total_text));
+        assertEquals(GoodsData.price[4], text(order, R.id.integral_text));
+        assertEquals("3", text(order, R.id.count_text));
+        assertEquals("11997", text(order, R.id.total_text));
+        assertEquals("张三", text(order, R.id.name_text));
+        assertEquals("13800138000", text(order, R.id.phone_text));
+        assertEquals("解放碑1号", text(order, R.id.address_text));
         assertTrue(text(order, R.id.time_text).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
@@ -140,21 +179,20 @@ public class GoodsStoreJobsTest {
         PersonalJobsTest.tap(exchange, R.id.submit_btn);
         CommonActivity order = Screens.common(29, next(exchange, 29));
         assertEquals(GoodsData.name[5], text(order, R.id.goods_name));
+        assertEquals("1", text(order, R.id.count_text));
         assertEquals(GoodsData.price[5], text(order, R.id.total_text));
+        assertEquals("13800138000", text(order, R.id.phone_text));
     }
 
     @Test
-    public void exchangeCountStartsAtOneAndNeverGoesBelow() throws Exception {
+    public void exchangeCountStartsAtOneOnItsOwnRowAndNeverGoesBelow() throws Exception {
         CommonActivity exchange = Screens.common(25, good(0, 1));
-        ViewGroup sub = (ViewGroup) exchange.findViewById(R.id.sub_layout);
-        AddReduceView count = null;
-        for (int i = 0; i < sub.getChildCount(); i++) {
-            if (sub.getChildAt(i) instanceof AddReduceView) {
-                count = (AddReduceView) sub.getChildAt(i);
-            }
-        }
+        AddReduceView count = stepper(exchange);
+        Screens.settle();
+        assertTrue(count.getTop() >= exchange.findViewById(R.id.total_integral_text).getBottom());
         TextView shown = (TextView) count.getChildAt(1);
         assertEquals("1", shown.getText().toString());
+        assertEquals("1", text(exchange, R.id.amount_text));
         assertFalse(count.getChildAt(0).isEnabled());
         count.getChildAt(2).performClick();
         count.getChildAt(2).performClick();
@@ -168,14 +206,21 @@ public class GoodsStoreJobsTest {
     }
 
     @Test
-    public void myOrdersListAndOrderTrackingShow() throws Exception {
+    public void myOrdersListTheExchangesMadeAndOrderTrackingShows() throws Exception {
+        CommonActivity exchange = Screens.common(28, good(5, 2));
+        more(exchange, 1);
+        ((EditText) exchange.findViewById(R.id.phone_edit)).setText("13800138000");
+        PersonalJobsTest.tap(exchange, R.id.submit_btn);
+        assertEquals(2, next(exchange, 29).getIntExtra("amount", 0));
+
         Activity main = PersonalJobsTest.personalTab();
         PersonalJobsTest.tap(main, R.id.order_layout);
         CommonActivity orders = Screens.common(21, next(main, 21));
         assertEquals("我的订单", text(orders, R.id.common_title));
         ListView list = (ListView) orders.findViewById(R.id.listview);
-        assertEquals(6, list.getCount());
-        assertEquals("测试数据1", list.getAdapter().getItem(0));
+        assertEquals(1, list.getCount());
+        String row = (String) list.getAdapter().getItem(0);
+        assertTrue(row, row.startsWith(GoodsData.name[5] + "  ×2  198积分  "));
         CommonActivity track = Screens.common(27, null);
         assertEquals("订单跟踪", text(track, R.id.common_title));
     }

@@ -2,7 +2,6 @@ package com.dornetec.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,7 @@ public class PersonalJobsTest {
 
     /** The main screen with its fourth tab tapped. */
     public static MainActivity personalTab() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final MainActivity main = Screens.show(Robolectric.buildActivity(MainActivity.class));
         Screens.await(() -> main.findViewById(R.id.main_layout_loading).getVisibility() == View.GONE);
         tap(main, R.id.main_layout_personal);
         Screens.settle();
@@ -49,6 +48,11 @@ public class PersonalJobsTest {
     public static void tap(android.app.Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An account in loginInfo, as LoginActivity leaves it after logging in. */
+    public static void loggedIn() {
+        Screens.context().getSharedPreferences("loginInfo", 0).edit().putString("USER_NAME", "ceshi").putString("PASS_WORD", "123456").commit();
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -65,6 +69,7 @@ public class PersonalJobsTest {
 
     @Test
     public void signInAddsTenPointsOnceADay() throws Exception {
+        loggedIn();
         Context c = Screens.context();
         c.getSharedPreferences("INTEGRAL_DATA", 0).edit().putString("TodayIntegral", "30").commit();
         MainActivity main = personalTab();
@@ -87,6 +92,7 @@ public class PersonalJobsTest {
 
     @Test
     public void aSignInOnAnEarlierDayLeavesTodayOpen() throws Exception {
+        loggedIn();
         Context c = Screens.context();
         c.getSharedPreferences("SIGN_DATA", 0).edit().putString("TodayTime", date(1)).commit();
         MainActivity main = personalTab();
@@ -98,7 +104,9 @@ public class PersonalJobsTest {
 
     @Test
     public void headerOpensProfileWhoseRowsOpenNicknamePhoneAndAddresses() throws Exception {
+        loggedIn();
         MainActivity main = personalTab();
+        assertEquals("ceshi", text(main, R.id.user_name_tv));
         tap(main, R.id.logined_layout);
         Intent profile = Screens.nextStarted(main);
         assertEquals(15, profile.getIntExtra("com.dornetec.INDEX", 0));
@@ -113,8 +121,11 @@ public class PersonalJobsTest {
 
         CommonActivity nick = Screens.common(16, null);
         assertEquals("修改昵称", text(nick, R.id.common_title));
+        ((EditText) nick.findViewById(R.id.name_edit)).setText("小明");
         tap(nick, R.id.submit_btn);
-        assertFalse(nick.isFinishing());
+        assertTrue(nick.isFinishing());
+        Screens.returnTo(main);
+        assertEquals("小明", text(main, R.id.user_name_tv));
     }
 
     @Test
@@ -127,11 +138,14 @@ public class PersonalJobsTest {
         number.setText("1380013800");
         tap(phone, R.id.obtain_auth_btn);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         number.setText("13800138000");
         tap(phone, R.id.obtain_auth_btn);
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("验证码已发送至13800138000", ShadowToast.getTextOfLatestToast());
         tap(phone, R.id.submit_btn);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) phone.findViewById(R.id.auth_edit)).setText("1234");
+        tap(phone, R.id.submit_btn);
+        assertTrue(phone.isFinishing());
+        assertEquals("13800138000", phone.getSharedPreferences("loginInfo", 0).getString("PHONE", null));
     }
 }

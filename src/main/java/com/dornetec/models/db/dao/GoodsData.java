@@ -13,13 +13,18 @@ import java.util.List;
 public class  GoodsData {
     /**
      * Shared static lists with no locking, visible to every caller in the process. Anything added
-     * here stays until the process ends, and it is not filled from the arrays below.
+     * here stays until the process ends; the goods screens fill goodsList once from the arrays
+     * below.
      */
     public static List<Goods> goodsList = new ArrayList<Goods>();
     /**
      * Starts empty on every launch, since its only contents are whatever is added at runtime.
      */
     public static List<PersonalAddress> addressList = new ArrayList<PersonalAddress>();
+    /**
+     * 我的订单: one line per exchange made (goods name, amount, points, time).
+     */
+    public static List<String> orderList = new ArrayList<String>();
     // 商品标识
     public static int[] id = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9,10,
             11,12,13,14};
