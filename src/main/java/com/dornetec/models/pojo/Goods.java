@@ -63,4 +63,11 @@ public class Goods {
     public String getInfo() {
         return info;
     }
+
+    /**
+     * The points this many of the item cost.
+     */
+    public int getTotal(int amount) {
+        return amount * Integer.parseInt(price);
+    }
 }

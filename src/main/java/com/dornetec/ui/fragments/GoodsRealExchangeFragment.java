@@ -15,7 +15,6 @@ import com.dornetec.models.pojo.PersonalAddress;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.widget.AddReduceView;
-import com.dornetec.util.TimeUtils;
 
 /**
  * 实物物品兑换
@@ -61,7 +60,7 @@ public class GoodsRealExchangeFragment extends BaseFragment {
             @Override
             public void onCountChange(int count) {
                 mAmountText.setText(String.valueOf(count));
-                mTotalText.setText(String.valueOf(count * Integer.parseInt(goods.getPrice())));
+                mTotalText.setText(String.valueOf(goods.getTotal(count)));
             }
         });
 
@@ -83,10 +82,9 @@ public class GoodsRealExchangeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Shows the address chosen in GoodsAddressFragment, the default one of the list.
-        for (PersonalAddress address : GoodsData.addressList) {
-            if (address.isDefault()) {
-                mAddressText.setText(address.getAddress());
-            }
+        PersonalAddress address = GoodsData.defaultAddress();
+        if (address != null) {
+            mAddressText.setText(address.getAddress());
         }
     }
 
@@ -108,7 +106,7 @@ public class GoodsRealExchangeFragment extends BaseFragment {
         intent.putExtra("com.dornetec.INDEX", 26);
         intent.putExtra("goodsId", goodsId);
         intent.putExtra("amount", amountView.getCount());
-        GoodsData.orderList.add(goods.getName() + "  ×" + amountView.getCount() + "  " + mTotalText.getText() + "积分  " + TimeUtils.getCurrentTime());
+        GoodsData.addOrder(goods, amountView.getCount());
         startActivity(intent);
     }
 }

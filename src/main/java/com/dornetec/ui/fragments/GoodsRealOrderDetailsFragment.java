@@ -67,13 +67,12 @@ public class GoodsRealOrderDetailsFragment extends BaseFragment {
 		mIntegralText.setText(goods.getPrice());
 		int amount = getActivity().getIntent().getIntExtra("amount", 1);
 		mCountText.setText(String.valueOf(amount));
-		mTotalText.setText(String.valueOf(amount * Integer.parseInt(goods.getPrice())));
-		for (PersonalAddress address : GoodsData.addressList) {
-			if (address.isDefault()) {
-				mNameText.setText(address.getName());
-				mPhoneText.setText(address.getTel());
-				mAddressText.setText(address.getAddress());
-			}
+		mTotalText.setText(String.valueOf(goods.getTotal(amount)));
+		PersonalAddress address = GoodsData.defaultAddress();
+		if (address != null) {
+			mNameText.setText(address.getName());
+			mPhoneText.setText(address.getTel());
+			mAddressText.setText(address.getAddress());
 		}
 		// Shows the time returned when the screen opens.
 		mTimeText.setText(TimeUtils.getCurrentTime());

@@ -17,7 +17,6 @@ import com.dornetec.models.pojo.Goods;
 import com.dornetec.pocketlife.R;
 import com.dornetec.ui.activities.CommonActivity;
 import com.dornetec.ui.widget.AddReduceView;
-import com.dornetec.util.TimeUtils;
 
 /**
  * Submit form for one goods entry. It shows the item and reads a phone number, then moves on only
@@ -68,7 +67,7 @@ public class GoodsVirtualExchangeFragment extends BaseFragment {
 			@Override
 			public void onCountChange(int count) {
 				mAmountText.setText(String.valueOf(count));
-				mTotalText.setText(String.valueOf(count * Integer.parseInt(goods.getPrice())));
+				mTotalText.setText(String.valueOf(goods.getTotal(count)));
 			}
 		});
 		
@@ -108,7 +107,7 @@ public class GoodsVirtualExchangeFragment extends BaseFragment {
 		intent.putExtra("goodsId", goodsId);
 		intent.putExtra("amount", addReduceView.getCount());
 		intent.putExtra("phone", phone);
-		GoodsData.orderList.add(goods.getName() + "  ×" + addReduceView.getCount() + "  " + mTotalText.getText() + "积分  " + TimeUtils.getCurrentTime());
+		GoodsData.addOrder(goods, addReduceView.getCount());
 		startActivity(intent);
 	}
 	

@@ -71,7 +71,7 @@ public class GoodsVirtualOrderDetailsFragment extends BaseFragment {
         mPhoneText.setText(bundle.getString("phone"));
         int amount = bundle.getInt("amount", 1);
         mCountText.setText(String.valueOf(amount));
-        mTotalText.setText(String.valueOf(amount * Integer.parseInt(goods.getPrice())));
+        mTotalText.setText(String.valueOf(goods.getTotal(amount)));
         // The time shown is when the screen opens, not a stored order time.
         mTimeText.setText(TimeUtils.getCurrentTime());
     }

@@ -3,6 +3,7 @@ package com.dornetec.models.db.dao;
 import com.dornetec.models.pojo.Goods;
 import com.dornetec.models.pojo.PersonalAddress;
 import com.dornetec.pocketlife.R;
+import com.dornetec.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,26 @@ public class  GoodsData {
      * 我的订单: one line per exchange made (goods name, amount, points, time).
      */
     public static List<String> orderList = new ArrayList<String>();
+
+    /**
+     * Records an exchange of this many of the goods in orderList.
+     */
+    public static void addOrder(Goods goods, int amount) {
+        orderList.add(goods.getName() + "  ×" + amount + "  " + goods.getTotal(amount) + "积分  " + TimeUtils.getCurrentTime());
+    }
+
+    /**
+     * The address ticked as default in the address lists, the one an exchange is sent to; null
+     * when none is.
+     */
+    public static PersonalAddress defaultAddress() {
+        for (PersonalAddress address : addressList) {
+            if (address.isDefault()) {
+                return address;
+            }
+        }
+        return null;
+    }
     // 商品标识
     public static int[] id = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9,10,
             11,12,13,14};
