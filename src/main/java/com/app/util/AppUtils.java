@@ -61,13 +61,14 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLConnection;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
-import java.security.SecureRandom;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
@@ -79,7 +80,6 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -727,11 +727,8 @@ public class AppUtils {
   }
 
   private static byte[] generateAesKey(final byte[] seed) throws NoSuchAlgorithmException, NoSuchProviderException {
-    final KeyGenerator instance = KeyGenerator.getInstance("AES");
-    final SecureRandom random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-    random.setSeed(seed);
-    instance.init(128, random);
-    return instance.generateKey().getEncoded();
+    // The 128-bit key is the first half of the seed's SHA-256 digest, the same on every platform.
+    return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed), 16);
   }
 
   public static int mapCodeToType(final int n) {
@@ -1020,10 +1017,12 @@ public class AppUtils {
     return s == null || s.length() <= 0;
   }
   public static void copyDatabaseFromAssets(final Context context, final String s) {
+    FileOutputStream fileOutputStream = null;
+    InputStream open = null;
     try {
       context.getDatabasePath(s).getParentFile().mkdirs();
-      final FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath(s));
-      final InputStream open = context.getAssets().open(s);
+      fileOutputStream = new FileOutputStream(context.getDatabasePath(s));
+      open = context.getAssets().open(s);
       final byte[] array = new byte[2048];
       while (true) {
         final int read = open.read(array);
@@ -1035,6 +1034,10 @@ public class AppUtils {
     }
     catch (IOException ex) {
       AppLogger.error("wtf: " + ex.getMessage());
+    }
+    finally {
+      closeQuietly(fileOutputStream);
+      closeQuietly(open);
     }
   }
   public static int nextPowerOfTwo(final int n) {

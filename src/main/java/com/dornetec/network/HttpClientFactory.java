@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpClientFactory {
     private static OkHttpClient sharedClient;
+    private static Cache sharedCache;
 
     /**
      * One client reused by all callers; it has no cache.
@@ -40,8 +41,12 @@ public class HttpClientFactory {
         if (context != null) {
             // Cache lives under the external cache dir, in "okhttp-cache".
             File cacheDir = new File(context.getExternalCacheDir(), "okhttp-cache");
-            // 10 * 1024 * 1024 = 10 MiB limit.
-            client.setCache(new Cache(cacheDir, 10 * 1024 * 1024));
+            // 10 * 1024 * 1024 = 10 MiB limit. One cache per directory is shared by every client,
+            // as two caches must not write the same files.
+            if (sharedCache == null || !sharedCache.getDirectory().equals(cacheDir)) {
+                sharedCache = new Cache(cacheDir, 10 * 1024 * 1024);
+            }
+            client.setCache(sharedCache);
 
             // Only attach the header when a non-zero age is given; e.g. 60 and 0 give "public,
             // max-age=60, only-if-cached, max-stale=0".

@@ -184,7 +184,7 @@ public final class Calculator {
         // call.
         operatorStack.clear();
         //提取运算符
-        Matcher matcher = Pattern.compile("[^0-9\\d\\.]").matcher(expr);
+        Matcher matcher = Pattern.compile("[^0-9\\d\\.\\s]").matcher(expr);
         String regxstr = "";
         while (matcher.find()) {
             regxstr += matcher.group();

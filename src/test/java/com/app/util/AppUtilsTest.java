@@ -44,4 +44,11 @@ public class AppUtilsTest {
         assertEquals("1990年03月07日", AppUtils.convertDateFormat("yyyyMMdd", "yyyy年MM月dd日", "19900307"));
         assertNull(AppUtils.convertDateFormat("yyyyMMdd", "yyyy-MM-dd", "not a date"));
     }
+
+    @Test
+    public void aesTextComesBackWithItsSeedOnly() {
+        String hex = AppUtils.aesEncrypt("seed", "你好 pocket");
+        assertEquals("你好 pocket", AppUtils.aesDecrypt("seed", hex));
+        assertNull(AppUtils.aesDecrypt("other", hex));
+    }
 }

@@ -3,6 +3,7 @@ package com.dornetec.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -92,5 +93,11 @@ public class ApisTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    @Test
+    public void clientsShareOneCacheOnTheirDirectory() {
+        assertSame(HttpClientFactory.createClient(context, 0, 0).getCache(),
+                HttpClientFactory.createClient(context, 3600, 0).getCache());
     }
 }

@@ -35,4 +35,10 @@ public class CalculatorTest {
     public void emptyExpressionThrows() {
         calculator.evaluate("");
     }
+
+    @Test
+    public void spacesAroundOperatorsAreIgnored() {
+        assertEquals(5.0, calculator.evaluate("2 + 3"), 1e-9);
+        assertEquals(20.0, calculator.evaluate("( 2 + 3 ) × 4 "), 1e-9);
+    }
 }

@@ -44,8 +44,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Needed because the notification is started from a receiver context, not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The id is also used as the request code, so each id gets its own PendingIntent while a
-        // repeated id reuses it.
-        notification.contentIntent = PendingIntent.getActivity(context, id, intent, 0);
+        // repeated id reuses it with the new extras.
+        notification.contentIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Replaces every builder flag, so the notification is dismissed when tapped.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         // A repeated id replaces the notification already shown under it.
@@ -172,7 +172,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                     Intent intent2 = new Intent(context, CommonActivity.class);
                     intent2.putExtra("com.dornetec.INDEX", 6);
                     intent2.putExtra("com.dornetec.ID", index);
-                    // A missing schedule gives null here and throws.
+                    // A missing schedule gives null here and shows nothing.
+                    if (schedule == null) {
+                        break;
+                    }
                     showNotification(context, intent2, id, schedule.getWhat(), schedule.getWhere());
                     break;
             }

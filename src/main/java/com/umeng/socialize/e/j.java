@@ -39,7 +39,7 @@ public class j extends com.umeng.socialize.e.a.e {
 			try {
 				JSONObject json = k.getJSONObject(key);
 				
-				JSONObject data = json.getJSONObject("data");
+				JSONObject data = json.optJSONObject("data");
 				
 				if( data!=null && data.has("send_result")){
 					JSONObject sendResultObj = null;

@@ -3,6 +3,7 @@ package com.umeng.socialize.support;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Process;
 
 import com.umeng.socialize.common.background.BackgroundWorker;
 
@@ -19,7 +20,7 @@ public abstract class BackgroundTask<Result> {
 	private final static HandlerThread workerThread;
 	static {
 		// The thread is started once at class load and is never quit.
-		workerThread = new HandlerThread(BackgroundWorker.class.getName(), Thread.MAX_PRIORITY);
+		workerThread = new HandlerThread(BackgroundWorker.class.getName(), Process.THREAD_PRIORITY_DEFAULT);
 		workerThread.start(); // 启动线程
 	}
 

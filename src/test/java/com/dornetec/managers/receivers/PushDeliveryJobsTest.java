@@ -195,4 +195,23 @@ public class PushDeliveryJobsTest {
         }
         assertEquals(0, shadowOf(notifications()).size());
     }
+
+    @Test
+    public void aRepeatedPushOpensItsNewContent() throws Exception {
+        prefs().put("push_loc_city", "重庆");
+        Notification first = push(24);
+        prefs().put("push_loc_city", "北京");
+        deliver(24);
+        Screens.await(() -> shadowOf(notifications()).getNotification(24) != first);
+        Notification second = shadowOf(notifications()).getNotification(24);
+        assertEquals("胡同烤鸭", title(second));
+        assertEquals("http://api.example/pages/food-6.html", tap(second).getStringExtra("com.dornetec.URL"));
+    }
+
+    @Test
+    public void aPushForADeletedScheduleShowsNothing() throws Exception {
+        deliver(100 + 7);
+        Screens.settle();
+        assertEquals(0, shadowOf(notifications()).size());
+    }
 }

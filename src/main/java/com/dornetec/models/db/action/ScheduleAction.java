@@ -7,6 +7,7 @@ import com.dornetec.models.db.dao.ScheduleDao;
 import com.dornetec.models.db.helper.DaoHelper;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -67,21 +68,20 @@ public class ScheduleAction {
         // Repeating rows get their times projected in memory only; nothing is written back unless
         // the entity is saved later.
         for (Schedule s : repeatList) {
-            s.setStart(caculateRealMillisec(s.getRepeatType(), s.getStart()));
+            // The start is taken back from the projected end, so an occurrence still in progress
+            // keeps today's start instead of the next one.
+            s.setStart(caculateRealMillisec(s.getRepeatType(), s.getEnd()) - (s.getEnd() - s.getStart()));
             s.setEnd(caculateRealMillisec(s.getRepeatType(), s.getEnd()));
             if (s.getEnd() > System.currentTimeMillis() &&
                     s.getEnd() < calendar.getTimeInMillis()) {
-                // Projected repeats are appended after the sorted one-off rows, so the list as a
-                // whole is not ordered by end time.
+                // Projected repeats are appended after the sorted one-off rows; the list is sorted
+                // by end time below.
                 scheduleList.add(s);
             }
         }
-        // Drops the first entry only when it ends later than the second; this compares just those
-        // two items.
+        // Ordered by end time, so the first entry is the next to end.
         if (scheduleList.size() > 1) {
-            if (scheduleList.get(0).getEnd() > scheduleList.get(1).getEnd()) {
-                scheduleList.remove(0);
-            }
+            Collections.sort(scheduleList, (a, b) -> a.getEnd().compareTo(b.getEnd()));
         }
         return Observable.just(scheduleList);
     }
@@ -110,7 +110,7 @@ public class ScheduleAction {
         List<Schedule> scheduleList = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.End.gt(System.currentTimeMillis()), ScheduleDao.Properties.RepeatType.eq(0)).list();
         List<Schedule> repeatList = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.RepeatType.notEq(0)).list();
         for (Schedule s : repeatList) {
-            s.setStart(caculateRealMillisec(s.getRepeatType(), s.getStart()));
+            s.setStart(caculateRealMillisec(s.getRepeatType(), s.getEnd()) - (s.getEnd() - s.getStart()));
             s.setEnd(caculateRealMillisec(s.getRepeatType(), s.getEnd()));
             scheduleList.add(s);
         }

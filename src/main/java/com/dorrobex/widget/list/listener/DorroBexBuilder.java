@@ -16,12 +16,12 @@ public final class DorroBexBuilder
 	/**
 	 * 头
 	 */
-	private View header = null;
+	View header = null;
 
 	/**
 	 * 头的最小偏移。这是标题高度的消极。
 	 */
-	private int headerMinOffset = 0;
+	int headerMinOffset = 0;
 
 	/**
 	 * 页脚值
@@ -61,6 +61,26 @@ public final class DorroBexBuilder
 	{
 		// The byte argument only selects the package-private constructor; its value is not read.
 		return new DorroBexListener(this, (byte) 0);
+	}
+
+	/**
+	 * 设置头的高度。这将是负偏移量的头
+	 * 
+	 */
+	public final DorroBexBuilder setHeaderHeight(int headerHeight)
+	{
+		this.headerMinOffset = -headerHeight;
+		return this;
+	}
+
+	/**
+	 * 设置要平移的头
+	 * 
+	 */
+	public final DorroBexBuilder setHeader(View view)
+	{
+		header = view;
+		return this;
 	}
 
 	/**

@@ -75,8 +75,8 @@ public final class DorroBexListener implements OnScrollListener
 	private DorroBexListener(DorroBexBuilder builder)
 	{
 		mode = builder.mode;
-		header = null;
-		headerMinOffset = 0;
+		header = builder.header;
+		headerMinOffset = builder.headerMinOffset;
 		footer = builder.footer;
 		footerHeight = builder.footerHeight;
 		//不使用功能

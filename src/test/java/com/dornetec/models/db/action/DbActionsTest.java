@@ -15,8 +15,10 @@ import com.dornetec.models.db.extdao.WeatherDist;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +109,27 @@ public class DbActionsTest {
 
         assertEquals(1, action.getAll().size());
         assertEquals("已签收", action.getOne("123456").getCurrentInfo());
+    }
+
+    @Test
+    public void todaysToDoKeepsEveryItemSoonestEndFirstAndARepeatInProgressStartsToday() {
+        long now = System.currentTimeMillis();
+        long minute = 60 * 1000L;
+        Calendar night = Calendar.getInstance();
+        night.set(Calendar.HOUR_OF_DAY, 23);
+        night.set(Calendar.MINUTE, 50);
+        Assume.assumeTrue(now < night.getTimeInMillis());
+        ScheduleAction action = new ScheduleAction(context);
+        long oneOff = action.insert(new Schedule(null, "one-off", "", now + minute, now + 3 * minute, 0, 0));
+        // a daily repeat that began half an hour ago and ends in two minutes
+        long daily = action.insert(new Schedule(null, "daily", "", now - 24 * 60 * minute - 30 * minute,
+                now - 24 * 60 * minute + 2 * minute, 0, 1));
+
+        List<Schedule> today = action.getCurrentDayToDoSchedule().toBlocking().first();
+        assertEquals(Arrays.asList(daily, oneOff), idsOf(today));
+        assertTrue(today.get(0).getStart() < now && today.get(0).getEnd() > now);
+        for (Schedule s : action.getToDoSchedule().toBlocking().first()) {
+            assertTrue(s.getWhat(), s.getStart() < s.getEnd());
+        }
     }
 }
