@@ -1,8 +1,12 @@
 /*
  * Retrofit callback for feedback submission. A failed post is reported through the activity's
- * handler (message 102); FeedbackCommitTask has already reported the post as sent.
+ * handler (message 102), a delivered one with the same toast FeedbackCommitTask shows.
  */
 package com.dornetec.ui.activities;
+
+import android.widget.Toast;
+
+import com.dornetec.pocketlife.R;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -22,5 +26,6 @@ final class FeedbackCommitCallback implements Callback<Response> {
 
     @Override
     public final void success(Response userResult, Response response) {
+        Toast.makeText(task.activity.getApplicationContext(), R.string.personal_feedback_commit_succeed, Toast.LENGTH_LONG).show();
     }
 }

@@ -21,11 +21,11 @@ final class FeedbackCommitTask extends AsyncTask {
     private String commitFeedback() {
         String msg;
         try {
-            // The outcome passes to FeedbackCommitCallback, which reports a failed post; the
-            // message chosen here depends only on whether this call throws.
+            // The outcome passes to FeedbackCommitCallback, which reports it once the server has
+            // answered; a message is chosen here only when this call throws.
             DxApi.createService(activity.context).feedBack(activity.udid, activity.content, activity.contact,
                     new FeedbackCommitCallback(this));
-            msg = activity.getString(R.string.personal_feedback_commit_succeed);
+            msg = null;
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception picks the failure text instead of reaching the UI thread.
@@ -44,7 +44,9 @@ final class FeedbackCommitTask extends AsyncTask {
         String res = (String) result;
         // The dialog was created in onPreExecute, so that step must run before this one.
         activity.progressDialog.dismiss();
-        Toast.makeText(activity.getApplicationContext(), res, Toast.LENGTH_LONG).show();
+        if (res != null) {
+            Toast.makeText(activity.getApplicationContext(), res, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -54,7 +56,7 @@ final class FeedbackCommitTask extends AsyncTask {
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage(activity.getString(R.string.personal_feedback_message_sending));
         activity.progressDialog.setIndeterminate(false);
-        // Cancelling only closes the dialog; the task keeps running and still shows its toast.
+        // Cancelling only closes the dialog; the post keeps running and its outcome is still shown.
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.show();
     }

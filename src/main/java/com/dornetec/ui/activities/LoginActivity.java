@@ -134,8 +134,8 @@ public class LoginActivity extends BaseActivity {
 
         preferences = getSharedPreferences("loginInfo",
                 MODE_PRIVATE);
-        mUserNameInput.setText("ceshi");
-        mPassWordInput.setText("123456");
+        mUserNameInput.setText("");
+        mPassWordInput.setText("");
 
     }
 

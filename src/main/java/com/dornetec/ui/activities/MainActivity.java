@@ -43,6 +43,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /** 程序主界面。 */
 public class MainActivity extends BaseActivity {
@@ -67,6 +68,8 @@ public class MainActivity extends BaseActivity {
 	ImageView mIvSettings;
 
 	private long lastBackPressTime;
+	/** 数据加载和版本检查的订阅, 页面销毁时取消。 */
+	private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 	final void switchTab(int tabIndex, Fragment fragment) {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -98,10 +101,10 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final void initViews() {
 		// 在后台线程准备本地数据库和工具数据, 完成后在主线程创建各个页面
-		Observable.defer(MainTaskCallable.create(this))
+		subscriptions.add(Observable.defer(MainTaskCallable.create(this))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.newThread())
-				.subscribe(MainBooleanConsumer.create(this));
+				.subscribe(MainBooleanConsumer.create(this)));
 
 		// 上次检查更新的时间
 		long lastCheckTime = PrefsHelper.getInstance(this).getPreferences()
@@ -113,11 +116,11 @@ public class MainActivity extends BaseActivity {
 			PrefsHelper.getInstance(this).getPreferences()
 					.putLong("last_version_check", currentTime);
 
-			DxApi.createService(this).appVerCheck()
+			subscriptions.add(DxApi.createService(this).appVerCheck()
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.io()).onErrorReturn(ThrowableMapper.getInstance())
 					.filter(AppVersionMapper.getInstance())
-					.subscribe(AppVersionConsumer.create(this));
+					.subscribe(AppVersionConsumer.create(this)));
 		}
 
 		startService(new Intent(this, DxService.class));
@@ -208,6 +211,12 @@ public class MainActivity extends BaseActivity {
 		super.onResume();
 		MobileAction.onResume(MainActivity.this);
 		MobclickAgent.onResume(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		subscriptions.unsubscribe();
+		super.onDestroy();
 	}
 
 	/**

@@ -16,8 +16,8 @@ import java.util.List;
 public final class CommonNumAdapter extends RecyclerView.Adapter {
     private List<CommonNum> nums;
 
-    public CommonNumAdapter() {
-
+    public CommonNumAdapter(List<CommonNum> nums) {
+        this.nums = nums;
     }
 
     /**
@@ -30,8 +30,7 @@ public final class CommonNumAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // nums is never assigned in the shown code, so this throws until a list is set; every row
-        // comes from this list.
+        // Every row comes from the list given to the constructor.
         return nums.size();
     }
 

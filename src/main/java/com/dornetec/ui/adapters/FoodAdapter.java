@@ -96,9 +96,9 @@ public final class FoodAdapter extends BaseItemAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // This is set once per holder, as every row strikes through this price. setFlags
-            // replaces the paint's existing flags instead of adding to them.
-            mTvPrime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // This is set once per holder, as every row strikes through this price. The
+            // strike-through is added to the paint's existing flags.
+            mTvPrime.getPaint().setFlags(mTvPrime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

@@ -22,11 +22,12 @@ public class WrapViewPager extends ViewPager {
         if (getChildCount() > 0) {
             View child = getChildAt(0);
             if (child != null) {
-                child.measure(widthMeasureSpec, heightMeasureSpec);
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 height = child.getMeasuredHeight();
                 setMeasuredDimension(getMeasuredWidth(), height);
-                // Also writes the height into the layout params. With no children, no height is
-                // set here and the parent's measurement stands.
+                // Also writes the height into the layout params. The child is measured without a
+                // height limit, so a later measure follows its content even once these params are
+                // fixed. With no children, no height is set here and the parent's measurement stands.
                 getLayoutParams().height = height;
             }
         }

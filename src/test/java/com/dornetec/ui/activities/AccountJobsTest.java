@@ -86,16 +86,18 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void loginWithTheFilledInAccountReturnsLoggedIn() throws Exception {
+    public void loginWithTheDefaultAccountReturnsLoggedIn() throws Exception {
         Activity main = PersonalJobsTest.personalTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.unlogin_layout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.logined_layout).getVisibility());
         tap(main, R.id.login_btn);
         LoginActivity a = open(LoginActivity.class, Screens.nextStarted(main));
-        assertEquals("ceshi", ((EditText) a.findViewById(R.id.username_input)).getText().toString());
-        assertEquals("123456", ((EditText) a.findViewById(R.id.password_input)).getText().toString());
+        assertEquals("", ((EditText) a.findViewById(R.id.username_input)).getText().toString());
+        assertEquals("", ((EditText) a.findViewById(R.id.password_input)).getText().toString());
         a.onBackPressed();
         assertFalse(a.isFinishing());
+        type(a, R.id.username_input, "ceshi");
+        type(a, R.id.password_input, "123456");
 
         tap(a, R.id.login_btn);
         assertEquals(View.VISIBLE, a.findViewById(R.id.progressBar).getVisibility());

@@ -94,6 +94,7 @@ public class FeedbackJobsTest {
             feedback.findViewById(R.id.submit_button).performClick();
             String failed = feedback.getString(R.string.personal_feedback_commit_failed);
             Screens.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowToast.showedToast(feedback.getString(R.string.personal_feedback_commit_succeed)));
         } finally {
             StandInServer.startAsProxy();
         }

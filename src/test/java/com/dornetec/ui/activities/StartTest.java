@@ -1,6 +1,7 @@
 package com.dornetec.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.app.common.AppInfo;
 import com.dornetec.pocketlife.R;
+import com.dornetec.pocketlife.Screens;
 import com.dornetec.stub.StandInServer;
 import com.dornetec.ui.fragments.HomeFragment;
 import com.dornetec.ui.fragments.SettingsFragment;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start from the launcher: the splash picks the guide on a first run, else the main screen, whose tabs switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,17 @@ public class StartTest {
         main.findViewById(R.id.main_layout_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void mainLeftWhileLoadingTakesNoPagesAfterwards() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+        synchronized (AppInfo.class) { // the loading waits on AppInfo until the screen is gone
+            main.setup().pause().stop().destroy();
+        }
+        Screens.await(() -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("app_version", 0) > 0);
+        Screens.settle();
+        assertNull(main.get().homeFragment);
     }
 
     private static Fragment shown(MainActivity main) {

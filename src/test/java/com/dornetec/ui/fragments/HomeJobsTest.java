@@ -289,4 +289,13 @@ public class HomeJobsTest {
         assertNull(Screens.nextStarted(main));
         assertEquals(main.getString(R.string.tools_text_not_find), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void foodPricesAreStruckThroughWithTheirOtherPaintFlagsKept() throws Exception {
+        openHome();
+        Screens.await(() -> items(24, R.id.item_home_food_rv) == 2);
+        int flags = ((TextView) first(card(24), R.id.item_home_food_rv).findViewById(R.id.item_food_tv_prime)).getPaintFlags();
+        int struckSmooth = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG | android.graphics.Paint.ANTI_ALIAS_FLAG;
+        assertEquals(struckSmooth, flags & struckSmooth);
+    }
 }
