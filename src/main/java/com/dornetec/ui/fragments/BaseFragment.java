@@ -144,8 +144,9 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onStop() {
     super.onStop();
-    // listener is set only when the host implements FragmentHost; otherwise it is still null here
-    // and this call throws.
-    listener.setFragment(null);
+    // listener is set only when the host implements FragmentHost, as in onStart.
+    if (listener != null) {
+      listener.setFragment(null);
+    }
   }
 }

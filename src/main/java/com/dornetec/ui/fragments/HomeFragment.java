@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment {
             LocationProvider.getInstance().locate(activity)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorReturn(null)
+                    .onErrorReturn(throwable -> null)
                     .filter(LocationMapper.getInstance())
                     .subscribe(LocationConsumer.create(this))
             ;

@@ -192,8 +192,12 @@ public class InquiryFragment extends BaseFragment {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.mListView.setVisibility(View.VISIBLE);
-        // Unlike the ID card handler, this handler has no error-number check and always builds
-        // rows from retData.
+        // As in the ID card handler, a nonzero errNum shows the server's retMsg; rows come from
+        // retData only when errNum is 0.
+        if (info.getErrNum() != 0) {
+            fragment.showToast(info.getRetMsg());
+            return;
+        }
         final PhoneNumInfo.RetData retData = info.getRetData();
         final List<String> items = new ArrayList<>();
         final String city = retData.getCity();

@@ -15,6 +15,7 @@ public class MirrorFragment extends BaseFragment {
 
     @Bind(R.id.mirror_sv)
     SurfaceView mSurfaceView;
+    private Camera camera;
 
     @Override
     protected final int getLayoutId() {
@@ -41,6 +42,16 @@ public class MirrorFragment extends BaseFragment {
         if (camera == null)
             AppUtils.showToast(activity, MirrorFragment.this.getString(R.string.mirror_not_found));
         mSurfaceView.getHolder().addCallback(new MirrorSurfaceCallback(this, camera));
+        this.camera = camera;
+    }
+
+    // The camera outlives its surface (which goes whenever the screen is hidden) and is released
+    // with the screen.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (camera != null)
+            camera.release();
     }
 
     @Override

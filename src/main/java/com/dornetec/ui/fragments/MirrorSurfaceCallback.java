@@ -6,8 +6,8 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 /**
- * Ties the camera preview to the surface lifecycle; the camera is released when the surface goes
- * away, so this callback owns it after that.
+ * Ties the camera preview to the surface lifecycle; the preview stops when the surface goes away
+ * and starts again when it comes back. MirrorFragment releases the camera when it is destroyed.
  */
 final class MirrorSurfaceCallback implements SurfaceHolder.Callback {
 
@@ -45,7 +45,6 @@ final class MirrorSurfaceCallback implements SurfaceHolder.Callback {
   public void surfaceDestroyed(SurfaceHolder holder) {
     if (camera != null) {
       camera.stopPreview();
-      camera.release();
     }
   }
 }

@@ -54,12 +54,11 @@ public class MobileManageFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // The timers exist only after onResume, so cancel can throw here; the catch then also
-        // skips super.onDestroy().
+        super.onDestroy();
+        // The timers exist only after onResume, so cancel can throw here.
         try {
             processTimer.cancel();
             storeTimer.cancel();
-            super.onDestroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,6 +44,8 @@ public class PayFeesDetailFragment extends BaseFragment {
 
     @Override
     protected final void initViews() {
+        // Takes the home item in onOptionsItemSelected, so it returns to the picker.
+        setHasOptionsMenu(true);
         // A missing argument falls back to 1, so the screen shows the first title.
         billType=getArguments().getLong("com.dornetec.ID",1);
         // Any value other than 1, 2 or 3 leaves the activity title as it already was.

@@ -34,7 +34,7 @@ public class SizeFragment extends BaseFragment {
         fragments.add(new ChildrenFragment());
 
         mViewPager.setAdapter(
-                new ClothingPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), fragments));
+                new ClothingPagerAdapter(getChildFragmentManager(), getActivity(), fragments));
 
         mSlidingTabLayout.setCustomTabView(R.layout.layout_tab_title, 0);
 

@@ -76,9 +76,9 @@ public class WebFragment extends BaseFragment {
         settings.setAllowFileAccess(true);
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(true);
-        // LOAD_CACHE_ELSE_NETWORK serves any cached copy, even a stale one, and goes to the
-        // network only on a cache miss.
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // LOAD_DEFAULT serves a cached copy only while the page's cache headers keep it fresh, so
+        // a revisit or the refresh button fetches current content.
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // The clients are set after loadUrl. Callbacks for this first load may therefore reach
         // only the clients installed by the time the load starts.
         mWebView.loadUrl(url);

@@ -113,9 +113,9 @@ public class InquiryJobsTest {
         }
         assertTrue(StandInServer.requests().isEmpty());
 
-        // Eleven digits pass the app's rule; a number whose segment the service does not know fails.
+        // Eleven digits pass the app's rule; for a number whose segment it does not know the service's message shows.
         search("19900001111");
-        assertEquals("查询失败，请稍后重试", toast());
+        assertEquals("未找到该号码的归属地", toast());
         assertEquals(1, StandInServer.requests().size());
     }
 

@@ -62,8 +62,18 @@ public class MirrorSizeJobsTest {
         assertSame(holder, shadowCamera.getPreviewDisplay());
         assertEquals(90, shadowCamera.getDisplayOrientation());
 
-        controller.pause().stop().destroy();
+        // Hidden and shown again: the surface goes and comes back, and the preview with it.
+        controller.pause().stop();
         callback.surfaceDestroyed(holder);
+        assertFalse(shadowCamera.isPreviewing());
+        assertFalse(shadowCamera.isReleased());
+        controller.restart().start().resume();
+        callback.surfaceCreated(holder);
+        assertTrue(shadowCamera.isPreviewing());
+
+        controller.pause().stop();
+        callback.surfaceDestroyed(holder);
+        controller.destroy();
         assertFalse(shadowCamera.isPreviewing());
         assertTrue(shadowCamera.isReleased());
     }
@@ -127,8 +137,20 @@ public class MirrorSizeJobsTest {
         assertTrue(children, children.contains("身高cm") && children.contains("脚长mm"));
     }
 
+    @Test
+    public void sizeChartPagesComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<ToolsDetailActivity> controller = Robolectric.buildActivity(ToolsDetailActivity.class,
+                new Intent(Screens.context(), ToolsDetailActivity.class).putExtra("com.dornetec.ID", 8)).setup().visible();
+        Screens.settle();
+        controller.recreate();
+        Screens.settle();
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.viewpager);
+        assertSame(pager, page(pager, FemaleFragment.class).getParent());
+    }
+
     private static View page(ViewPager pager, Class<?> type) {
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) pager.getContext()).getSupportFragmentManager().getFragments()) {
+        android.support.v4.app.FragmentManager manager = ((android.support.v4.app.FragmentActivity) pager.getContext()).getSupportFragmentManager();
+        for (android.support.v4.app.Fragment f : manager.findFragmentById(R.id.tools_detail_container).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
             }

@@ -57,4 +57,11 @@ public class PhoneManagerJobsTest {
             assertEquals(card[1], started.getIntExtra("com.dornetec.INDEX", -1));
         }
     }
+
+    @Test
+    public void leftBeforeItWasShownClosesCleanly() {
+        // Destroyed before its first resume, so before its timers exist.
+        org.robolectric.Robolectric.buildActivity(ToolsDetailActivity.class,
+                new Intent(Screens.context(), ToolsDetailActivity.class).putExtra("com.dornetec.ID", 9)).create().start().stop().destroy();
+    }
 }

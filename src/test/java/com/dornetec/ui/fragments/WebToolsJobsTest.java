@@ -91,6 +91,8 @@ public class WebToolsJobsTest {
         assertEquals(1, shadowOf(web).getGoForwardInvocations());
         click(screen.findViewById(R.id.web_ib_refresh));
         assertEquals("http://map.qq.com/nav", shadowOf(web).getLastLoadedUrl());
+        // A refresh fetches the page anew instead of any cached copy.
+        assertEquals(android.webkit.WebSettings.LOAD_DEFAULT, web.getSettings().getCacheMode());
         click(screen.findViewById(R.id.web_ib_close));
         assertTrue(screen.isFinishing());
     }
