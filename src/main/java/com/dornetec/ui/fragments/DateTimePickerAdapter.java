@@ -32,10 +32,12 @@ final class DateTimePickerAdapter extends PickerTextAdapter {
      * Only setMonth updates calendar. The day count therefore follows month changes only.
      */
     public void setMonth(int newMonth) {
+        // Day 1 first, so that a day past the new month's end does not roll into the next month.
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.MONTH, newMonth);
-        // The lunar date keeps its current year and day. The month passed in is used in the same
-        // form as for Calendar.MONTH.
-        lunar.setDate(lunar.getSolarYear(), newMonth, lunar.getSolarDay());
+        // The lunar date keeps its current year and day, cut to the new month's length as the day
+        // column is. The month passed in is used in the same form as for Calendar.MONTH.
+        lunar.setDate(lunar.getSolarYear(), newMonth, Math.min(lunar.getSolarDay(), calendar.getActualMaximum(Calendar.DATE)));
         notifyDataChanged();
     }
 

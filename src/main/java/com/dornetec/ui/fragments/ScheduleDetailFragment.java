@@ -171,9 +171,12 @@ public class ScheduleDetailFragment extends BaseFragment {
         // 24-hour time with zero padding, so 9:05 shows as 09:05.
         mTvTime.setText(String.format("%02d:%02d", hour, minute));
         mTvRemind.setText(getString(remindTextIds[schedule.getRemindType()]));
-        // This only switches on; a remind type of 0 leaves the switch in its current state.
+        // A remind type of 0 switches off. The listener holding the schedule loaded before is taken
+        // off first, so setting the state writes nothing back.
+        mSwitch.setOnCheckedChangeListener(null);
         if (schedule.getRemindType() != 0)
             mSwitch.setChecked(true);
+        else mSwitch.setChecked(false);
         // Toggling replaces any stored remind type with 1 or 0. A schedule saved with type 3
         // therefore shows the on-time label after being turned off and on again. The row is
         // updated before the alarm is set or cancelled.

@@ -35,6 +35,8 @@ public class ScheduleListFragment extends BaseFragment {
      * name.
      */
     private int position;
+    /** The divider this page added, taken off again before the next resume adds its own. */
+    private LinearItemDivider divider;
 
     /**
      * The item is read from the adapter passed in, so a click resolves against the list that
@@ -91,7 +93,8 @@ public class ScheduleListFragment extends BaseFragment {
         super.onResume();
         MobclickAgent.onPageStart(tag + position);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mRecyclerView.addItemDecoration(new LinearItemDivider(activity));
+        mRecyclerView.removeItemDecoration(divider);
+        mRecyclerView.addItemDecoration(divider = new LinearItemDivider(activity));
         if(position == 0) {
             // To-do schedules are queried on the io scheduler, and the adapter is attached on the
             // main thread.

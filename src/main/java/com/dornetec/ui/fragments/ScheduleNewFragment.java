@@ -22,6 +22,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class ScheduleNewFragment extends BaseFragment {
     @Bind(R.id.new_schedule_rb_no_repeat) AppCompatRadioButton mRbNoRepeat;
 
     /**
-     * Row id of the entry being edited; negative for a new entry until save inserts the row and
+     * Row id of the entry being edited; not positive for a new entry until save inserts the row and
      * stores the returned id here.
      */
     private Long rowId;
@@ -101,8 +102,8 @@ public class ScheduleNewFragment extends BaseFragment {
      */
     private long startTime;
     /**
-     * End in epoch milliseconds; 0 means not chosen yet, which both onLayoutEndClick and the save
-     * handler check for.
+     * End in epoch milliseconds, seeded from the stored row; 0 means not chosen yet, which both
+     * onLayoutEndClick and the save handler check for.
      */
     private long endTime;
 
@@ -148,6 +149,9 @@ public class ScheduleNewFragment extends BaseFragment {
             Schedule schedule = scheduleAction.getSchedule(rowId);
             if (schedule != null) {
                 startTime = schedule.getStart();
+                endTime = schedule.getEnd();
+                remindType = schedule.getRemindType();
+                repeatType = schedule.getRepeatType();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(startTime);
                 mPvHour.setCurrentItem(calendar.get(Calendar.HOUR_OF_DAY));
@@ -200,10 +204,11 @@ public class ScheduleNewFragment extends BaseFragment {
 
         mRgRepeat.setOnCheckedChangeListener(ScheduleNewRadioGroupListener.create(this));
 
-        // The listeners are already attached, so checking these defaults runs them: remindType
-        // becomes 1 and repeatType 0, and both labels are filled in.
-        mRbOnTime.setChecked(true);
-        mRbNoRepeat.setChecked(true);
+        // The listeners are already attached, so checking these buttons runs them and fills in both
+        // labels. A new entry gets the defaults, remindType 1 and repeatType 0; an edited one gets
+        // the buttons at its stored codes, which follow the order of each group's buttons.
+        (rowId > 0 ? (CompoundButton) mRgRemind.getChildAt(remindType) : mRbOnTime).setChecked(true);
+        (rowId > 0 ? (CompoundButton) mRgRepeat.getChildAt(repeatType) : mRbNoRepeat).setChecked(true);
     }
 
     // The month index is 0-based like Calendar.MONTH; it is handed to the day and weekday
@@ -336,8 +341,8 @@ public class ScheduleNewFragment extends BaseFragment {
         setBackgroundCompat(mLayoutStart, R.drawable.ic_select_white);
         mLayoutSelect.setBackgroundColor(getColorCompat(R.color.primary_cyan));
 
-        // The first time the end is opened it defaults to one hour after the start; for example, a
-        // 09:00 start gives a 10:00 end, and the hour wheel moves to 10.
+        // The first time the end of a new entry is opened it defaults to one hour after the start;
+        // for example, a 09:00 start gives a 10:00 end, and the hour wheel moves to 10.
         endTime = endTime == 0 ? startTime + DateUtils.HOUR_IN_MILLIS : endTime;
 
         Calendar calendar = Calendar.getInstance();
@@ -445,9 +450,9 @@ public class ScheduleNewFragment extends BaseFragment {
                 schedule.setWhere(where);
                 schedule.setStart(startTime);
                 schedule.setEnd(endTime);
-                // A non-negative rowId updates that row; otherwise insert returns the new id,
-                // which is needed below to build the alarm id.
-                if (rowId >= 0) {
+                // A positive rowId updates that row; otherwise insert returns the new id, which
+                // is needed below to build the alarm id.
+                if (rowId > 0) {
                     schedule.setId(rowId);
                     scheduleAction.update(schedule);
                 } else {

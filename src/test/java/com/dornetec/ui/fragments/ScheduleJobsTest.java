@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.dornetec.models.db.dao.Schedule;
@@ -298,6 +300,66 @@ public class ScheduleJobsTest {
         assertNull(dao.load(id));
         assertNull(alarmFor(id));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dividersStayOnePerRowAfterReturningToTheList() throws Exception {
+        insert("a", System.currentTimeMillis() - 3 * HOUR, 0, 0);
+        insert("b", System.currentTimeMillis() - 5 * HOUR, 0, 0);
+        CommonActivity activity = open(5, 0);
+        RecyclerView done = lists(activity)[1];
+        layout(done);
+        int gap = done.getChildAt(1).getTop() - done.getChildAt(0).getBottom();
+        Screens.returnTo(activity);
+        layout(done);
+        assertEquals(gap, done.getChildAt(1).getTop() - done.getChildAt(0).getBottom());
+    }
+
+    @Test
+    public void aNewScheduleOpenedWithIdZeroIsStored() {
+        fill(open(4, 0), "zero", target(), R.id.new_schedule_rb_on_time, R.id.new_schedule_rb_no_repeat)
+                .onOptionsItemSelected(new RoboMenuItem(R.id.new_schedule_menu_save));
+        assertEquals("room", stored("zero").getWhere());
+    }
+
+    @Test
+    public void anEditSavedUnchangedKeepsEndRemindAndRepeat() {
+        long start = target().getTimeInMillis();
+        long id = insert("gym", start, 3, 2);
+        CommonActivity activity = open(4, id);
+        assertEquals("提前15分钟", text(activity.getWindow().getDecorView(), R.id.new_schedule_tv_remind));
+        ((ScheduleNewFragment) shown(activity)).onOptionsItemSelected(new RoboMenuItem(R.id.new_schedule_menu_save));
+        Schedule s = dao.load(id);
+        assertEquals(3, (int) s.getRemindType());
+        assertEquals(2, (int) s.getRepeatType());
+        assertEquals((start + HOUR) / MINUTE, s.getEnd() / MINUTE);
+    }
+
+    @Test
+    public void aShorterMonthKeepsTheDayAndWeekdayInIt() {
+        ScheduleNewFragment f = (ScheduleNewFragment) shown(open(4, -1));
+        f.mPvMonth.setCurrentItem(Calendar.MARCH);
+        f.mPvDay.setCurrentItem(30);
+        f.mPvMonth.setCurrentItem(Calendar.APRIL);
+        assertEquals(29, f.mPvDay.getCurrentItem());
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR), Calendar.APRIL, 30);
+        assertEquals("周" + "日一二三四五六".charAt(day.get(Calendar.DAY_OF_WEEK) - 1), f.dayOfWeekAdapter.getItemText(0));
+    }
+
+    @Test
+    public void detailFollowsTheReminderSetOnTheEditScreen() {
+        long id = insert("yoga", target().getTimeInMillis(), 0, 0);
+        CommonActivity detail = open(6, id);
+        CompoundButton toggle = (CompoundButton) detail.findViewById(R.id.sche_detail_switch);
+        for (int remind : new int[]{3, 0}) {
+            CommonActivity edit = open(4, id);
+            Screens.tap(((ViewGroup) edit.findViewById(R.id.new_schedule_rg_remind)).getChildAt(remind));
+            ((ScheduleNewFragment) shown(edit)).onOptionsItemSelected(new RoboMenuItem(R.id.new_schedule_menu_save));
+            Screens.returnTo(detail);
+            assertEquals(remind, (int) dao.load(id).getRemindType());
+            assertEquals(remind != 0, toggle.isChecked());
+        }
     }
 
     @Test
