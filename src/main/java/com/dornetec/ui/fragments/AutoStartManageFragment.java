@@ -29,7 +29,7 @@ public class AutoStartManageFragment extends BaseFragment {
     protected final void initViews() {
         ((CommonActivity) activity).setTitle(getString(R.string.mobile_auto_start));
 
-        AutoStartPagerAdapter adapter = new AutoStartPagerAdapter(this, getFragmentManagerCompat());
+        AutoStartPagerAdapter adapter = new AutoStartPagerAdapter(this, getChildFragmentManager());
         mViewPager.setAdapter(adapter);
         // 4dp converted to pixels for the current display density, used as the gap between pages.
         int pagerMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());

@@ -36,8 +36,8 @@ public class GoodsManageFragment extends BaseFragment {
         // Tab order follows list order: real goods first, then virtual.
         tabFragments.add(new GoodsRealFragment());
         tabFragments.add(new GoodsVirtualFragment());
-        // Pages are hosted through the activity's support fragment manager.
-        mViewPager.setAdapter(new GoodsPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), tabFragments));
+        // Pages are hosted through this fragment's child fragment manager.
+        mViewPager.setAdapter(new GoodsPagerAdapter(getChildFragmentManager(), getActivity(), tabFragments));
 
         mSlidingTabLayout.setCustomTabView(R.layout.layout_tab_title, 0);
         // Every tab gets the same cyan indicator. A divider color of 0 is fully transparent ARGB,

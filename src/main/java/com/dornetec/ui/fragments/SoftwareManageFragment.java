@@ -30,7 +30,7 @@ public class SoftwareManageFragment extends BaseFragment {
     @Override
     protected void initViews() {
         ((CommonActivity) activity).setTitle(getString(R.string.mobile_soft_ware));
-        mViewPager.setAdapter(new SoftwareManagePagerAdapter(this, getFragmentManagerCompat()));
+        mViewPager.setAdapter(new SoftwareManagePagerAdapter(this, getChildFragmentManager()));
         // Converts 4dp to pixels for the current screen density, e.g. 8px on a density of 2.0.
         mViewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
         mSlidingTab.setViewPager(mViewPager);

@@ -69,7 +69,7 @@ public class AppManagerJobsTest {
     /** The two tab pages, user first. */
     private static Fragment[] pages(CommonActivity activity, Class<?> type) {
         Fragment[] pages = new Fragment[2];
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.common_container).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 pages[f.getArguments().getInt("position")] = f;
             }

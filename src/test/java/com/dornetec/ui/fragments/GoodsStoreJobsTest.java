@@ -109,7 +109,7 @@ public class GoodsStoreJobsTest {
         assertEquals("实物商品", pager.getAdapter().getPageTitle(0));
         assertEquals("虚拟商品", pager.getAdapter().getPageTitle(1));
         int pages = 0;
-        for (Fragment page : manage.getSupportFragmentManager().getFragments()) {
+        for (Fragment page : manage.getSupportFragmentManager().findFragmentById(R.id.common_container).getChildFragmentManager().getFragments()) {
             if (page instanceof GoodsRealFragment || page instanceof GoodsVirtualFragment) {
                 ListView list = (ListView) page.getView().findViewById(R.id.listview);
                 assertEquals(GoodsData.id.length, list.getCount());
