@@ -1,7 +1,6 @@
 package com.dornetec.ui.fragments;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -52,10 +51,7 @@ public class GoodsRealExchangeFragment extends BaseFragment {
         // mSubLayout, on its own row under the total. It is not a bound field, so unbind does not
         // clear it.
         amountView = new AddReduceView(getActivity(), 1);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.BELOW, R.id.total_integral_text);
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        mSubLayout.addView(amountView, params);
+        amountView.addBelow(mSubLayout, R.id.total_integral_text);
         amountView.setOnCountChangeListener(new AddReduceView.OnCountChangeListener() {
             @Override
             public void onCountChange(int count) {

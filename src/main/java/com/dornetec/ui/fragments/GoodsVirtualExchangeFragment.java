@@ -1,7 +1,6 @@
 package com.dornetec.ui.fragments;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -59,10 +58,7 @@ public class GoodsVirtualExchangeFragment extends BaseFragment {
 		
 		// The AddReduceView is created in code and placed inside sub_layout, under the total.
 		addReduceView = new AddReduceView(getActivity(), 1);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.BELOW, R.id.total_integral_text);
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		mSubLayout.addView(addReduceView, params);
+		addReduceView.addBelow(mSubLayout, R.id.total_integral_text);
 		addReduceView.setOnCountChangeListener(new AddReduceView.OnCountChangeListener() {
 			@Override
 			public void onCountChange(int count) {

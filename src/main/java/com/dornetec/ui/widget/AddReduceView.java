@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
@@ -54,6 +55,16 @@ public class AddReduceView extends LinearLayout {
             }
         });
         setCount(minimum);
+    }
+
+    /**
+     * Adds this picker to a form on its own row under the view with the given id, at the right.
+     */
+    public void addBelow(RelativeLayout form, int anchorId) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.BELOW, anchorId);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        form.addView(this, params);
     }
 
     public int getCount() {

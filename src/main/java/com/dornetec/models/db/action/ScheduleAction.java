@@ -70,8 +70,9 @@ public class ScheduleAction {
         for (Schedule s : repeatList) {
             // The start is taken back from the projected end, so an occurrence still in progress
             // keeps today's start instead of the next one.
-            s.setStart(caculateRealMillisec(s.getRepeatType(), s.getEnd()) - (s.getEnd() - s.getStart()));
-            s.setEnd(caculateRealMillisec(s.getRepeatType(), s.getEnd()));
+            long end = caculateRealMillisec(s.getRepeatType(), s.getEnd());
+            s.setStart(end - (s.getEnd() - s.getStart()));
+            s.setEnd(end);
             if (s.getEnd() > System.currentTimeMillis() &&
                     s.getEnd() < calendar.getTimeInMillis()) {
                 // Projected repeats are appended after the sorted one-off rows; the list is sorted
@@ -110,8 +111,9 @@ public class ScheduleAction {
         List<Schedule> scheduleList = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.End.gt(System.currentTimeMillis()), ScheduleDao.Properties.RepeatType.eq(0)).list();
         List<Schedule> repeatList = mScheduleDao.queryBuilder().where(ScheduleDao.Properties.RepeatType.notEq(0)).list();
         for (Schedule s : repeatList) {
-            s.setStart(caculateRealMillisec(s.getRepeatType(), s.getEnd()) - (s.getEnd() - s.getStart()));
-            s.setEnd(caculateRealMillisec(s.getRepeatType(), s.getEnd()));
+            long end = caculateRealMillisec(s.getRepeatType(), s.getEnd());
+            s.setStart(end - (s.getEnd() - s.getStart()));
+            s.setEnd(end);
             scheduleList.add(s);
         }
         return Observable.just(scheduleList);
