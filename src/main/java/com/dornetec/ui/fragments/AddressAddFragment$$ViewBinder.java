@@ -20,7 +20,7 @@ public class AddressAddFragment$$ViewBinder<T extends AddressAddFragment>
     paramT.mAreaEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.area_edit, "field 'mAreaEdit'"), R.id.area_edit, "field 'mAreaEdit'"));
     paramT.mAddressEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.address_edit, "field 'mAddressEdit'"), R.id.address_edit, "field 'mAddressEdit'"));
     paramT.mPostcodeEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.postcode_edit, "field 'mPostcodeEdit'"), R.id.postcode_edit, "field 'mPostcodeEdit'"));
-    ((View)paramFinder.findRequiredView(paramObject, R.id.submit_btn, "method 'onSubmitClick'")).setOnClickListener(new AddressAddFragment$$ViewBinder$1(this, paramT));
+    ((View)paramFinder.findRequiredView(paramObject, R.id.submit_btn, "method 'onSubmitClick'")).setOnClickListener(new AddressAddSubmitClickListener(this, paramT));
   }
   
   @Override

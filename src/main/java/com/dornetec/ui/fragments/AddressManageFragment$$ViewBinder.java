@@ -16,7 +16,7 @@ public class AddressManageFragment$$ViewBinder<T extends AddressManageFragment>
   {
     // Binding fails if the layout has no listview id.
     paramT.mListView = ((ListView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'"));
-    ((View)paramFinder.findRequiredView(paramObject, R.id.add_btn, "method 'onAddClick'")).setOnClickListener(new AddressManageFragment$$ViewBinder$1(this, paramT));
+    ((View)paramFinder.findRequiredView(paramObject, R.id.add_btn, "method 'onAddClick'")).setOnClickListener(new AddressManageAddClickListener(this, paramT));
   }
   
   @Override

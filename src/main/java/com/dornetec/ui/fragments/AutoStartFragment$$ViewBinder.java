@@ -24,7 +24,7 @@ public class AutoStartFragment$$ViewBinder<T extends AutoStartFragment>
     // both.
     View localView = (View)paramFinder.findRequiredView(paramObject, R.id.disable_button, "field 'disableButton' and method 'onClickDisable'");
     paramT.disableButton = ((Button)paramFinder.castView(localView, R.id.disable_button, "field 'disableButton'"));
-    localView.setOnClickListener(new AutoStartFragment$$ViewBinder$1(this, paramT));
+    localView.setOnClickListener(new AutoStartDisableClickListener(this, paramT));
     // mProgressBar is kept as a plain View, so no cast is needed.
     paramT.mProgressBar = ((View)paramFinder.findRequiredView(paramObject, R.id.progressBar, "field 'mProgressBar'"));
     paramT.mProgressBarText = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.progressBarText, "field 'mProgressBarText'"), R.id.progressBarText, "field 'mProgressBarText'"));

@@ -156,7 +156,7 @@ public class AutoStartFragment extends BaseFragment
     else
       this.topText.setText(getString(R.string.mobile_auto_start_top_core));
     // A new scan starts on every resume, so the lists are rebuilt each time the screen comes back.
-    this.scanTask = new AutoStartFragment$1(this);
+    this.scanTask = new AutoStartScanTask(this);
     this.scanTask.execute(new Void[0]);
   }
 

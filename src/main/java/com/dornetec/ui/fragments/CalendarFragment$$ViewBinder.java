@@ -31,7 +31,7 @@ public class CalendarFragment$$ViewBinder<T extends CalendarFragment> implements
         target.mIbToday = finder.castView(view, R.id.calendar_ib_today, "field 'mIbToday'");
         // DebouncingOnClickListener ignores clicks that arrive before a re-enable posted to the
         // view has run, so a rapid double tap reaches the fragment only once.
-        view.setOnClickListener(new CalendarFragment$$ViewBinder$1(this, target));
+        view.setOnClickListener(new CalendarTodayClickListener(this, target));
         target.mLunarView = finder.castView((View) finder.findRequiredView(source, R.id.calendar_lunar_view, "field 'mLunarView'"), R.id.calendar_lunar_view, "field 'mLunarView'");
         target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_title, "field 'mTvTitle'"), R.id.calendar_tv_title, "field 'mTvTitle'");
         target.mTvSubTitle = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_sub_title, "field 'mTvSubTitle'"), R.id.calendar_tv_sub_title, "field 'mTvSubTitle'");
@@ -48,9 +48,9 @@ public class CalendarFragment$$ViewBinder<T extends CalendarFragment> implements
         target.mTvPengZu = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_pengzu, "field 'mTvPengZu'"), R.id.calendar_tv_pengzu, "field 'mTvPengZu'");
         target.mTvChongSha = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_chongsha, "field 'mTvChongSha'"), R.id.calendar_tv_chongsha, "field 'mTvChongSha'");
         target.mTvWuXing = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_wuxing, "field 'mTvWuXing'"), R.id.calendar_tv_wuxing, "field 'mTvWuXing'");
-        ((View) finder.findRequiredView(source, R.id.calendar_layout_title, "method 'onTitleClick'")).setOnClickListener(new CalendarFragment$$ViewBinder$2(this, target));
-        ((View) finder.findRequiredView(source, R.id.calendar_btn_schedule, "method 'onBtnSchedule'")).setOnClickListener(new CalendarFragment$$ViewBinder$3(this, target));
-        ((View) finder.findRequiredView(source, R.id.calendar_btn_anniversary, "method 'onBtnAnniversaryClick'")).setOnClickListener(new CalendarFragment$$ViewBinder$4(this, target));
+        ((View) finder.findRequiredView(source, R.id.calendar_layout_title, "method 'onTitleClick'")).setOnClickListener(new CalendarTitleClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.calendar_btn_schedule, "method 'onBtnSchedule'")).setOnClickListener(new CalendarScheduleClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.calendar_btn_anniversary, "method 'onBtnAnniversaryClick'")).setOnClickListener(new CalendarAnniversaryClickListener(this, target));
     }
 
     /**

@@ -21,9 +21,9 @@ public class DateDialogFragment$$ViewBinder<T extends DateDialogFragment> implem
         view1 = (View)finder.findRequiredView(source, R.id.date_dialog_vp, "field \'mViewPager\'");
         target.mViewPager = (ViewPager)finder.castView(view1, R.id.date_dialog_vp, "field \'mViewPager\'");
         view1 = (View)finder.findRequiredView(source, R.id.date_dialog_btn_cancel, "method \'onBtnCancelClick\'");
-        view1.setOnClickListener(new DateDialogFragment$$ViewBinder$1(this, target));
+        view1.setOnClickListener(new DateDialogCancelClickListener(this, target));
         view1 = (View)finder.findRequiredView(source, R.id.date_dialog_btn_ok, "method \'onBtnOkClick\'");
-        view1.setOnClickListener(new DateDialogFragment$$ViewBinder$2(this, target));
+        view1.setOnClickListener(new DateDialogOkClickListener(this, target));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class DateDialogFragment extends DialogFragment {
         mSlidingTab.setViewPager(mViewPager);
         // Tab colors are only set after setViewPager; the colorizer reads resources, so it needs
         // an attached fragment.
-        mSlidingTab.setCustomTabColorizer(new DateDialogFragment$1(this));
+        mSlidingTab.setCustomTabColorizer(new DateDialogTabColorizer(this));
     }
 
     @OnClick(R.id.date_dialog_btn_cancel) void onBtnCancelClick() {

@@ -23,7 +23,7 @@ public class ExRateFragment$$ViewBinder<T extends ExRateFragment> implements Vie
         view1 = (View)finder.findRequiredView(source, R.id.ex_rate_et_input, "field \'mEtInput\'");
         target.mEtInput = (EditText)finder.castView(view1, R.id.ex_rate_et_input, "field \'mEtInput\'");
         view1 = (View)finder.findRequiredView(source, R.id.ex_rate_btn_ok, "method \'onBtnOkClick\'");
-        view1.setOnClickListener(new ExRateFragment$$ViewBinder$1(this, target));
+        view1.setOnClickListener(new ExRateOkClickListener(this, target));
     }
 
     @Override

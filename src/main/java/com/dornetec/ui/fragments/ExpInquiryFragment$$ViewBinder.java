@@ -20,13 +20,13 @@ public class ExpInquiryFragment$$ViewBinder<T extends ExpInquiryFragment> implem
     // One view serves both as the company field and as the click target for choosing a company.
     view = finder.findRequiredView(source, R.id.exp_inquiry_tv_company, "field 'mTvCompany' and method 'onTvCompanyClick'");
     target.mTvCompany = finder.castView(view, R.id.exp_inquiry_tv_company, "field 'mTvCompany'");
-    view.setOnClickListener(new ExpInquiryFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ExpInquiryCompanyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.exp_inquiry_rv, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.exp_inquiry_rv, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.exp_inquiry_btn_ok, "method 'onIbInquiryClick'");
-    view.setOnClickListener(new ExpInquiryFragment$$ViewBinder$2(this, target));
+    view.setOnClickListener(new ExpInquiryQueryClickListener(this, target));
     view = finder.findRequiredView(source, R.id.exp_inquiry_ib_clear, "method 'onIbClearClick'");
-    view.setOnClickListener(new ExpInquiryFragment$$ViewBinder$3(this, target));
+    view.setOnClickListener(new ExpInquiryClearClickListener(this, target));
   }
 
   /**

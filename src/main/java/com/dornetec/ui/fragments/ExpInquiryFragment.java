@@ -106,7 +106,7 @@ public class ExpInquiryFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(histAdapter);
         histAdapter.setOnItemClickListener(ExpInquiryItemClickListener.create(this, expHists));
-        mEtExpNumber.addTextChangedListener(new ExpInquiryFragment$1(this));
+        mEtExpNumber.addTextChangedListener(new ExpInquiryTextWatcher(this));
         mEtExpNumber.setOnTouchListener(ExpInquiryTouchListener.create(this));
     }
 

@@ -25,22 +25,22 @@ public class FemaleFragment$$ViewBinder<T extends FemaleFragment>
     // castView checks the view type and reports the field name if the cast fails; the same view
     // then gets the click listener.
     fragment.shoesImg = ((ImageView)finder.castView((View)view, R.id.shoes_iv, "field 'shoesImg'"));
-    ((View)view).setOnClickListener(new FemaleFragment$$ViewBinder$1(this, fragment));
+    ((View)view).setOnClickListener(new FemaleShoesClickListener(this, fragment));
     view = finder.findRequiredView(source, R.id.shirt_iv, "field 'shirtImg' and method 'shirtLayout'");
     fragment.shirtImg = ((ImageView)finder.castView((View)view, R.id.shirt_iv, "field 'shirtImg'"));
-    ((View)view).setOnClickListener(new FemaleFragment$$ViewBinder$2(this, fragment));
+    ((View)view).setOnClickListener(new FemaleShirtClickListener(this, fragment));
     view = finder.findRequiredView(source, R.id.dress_iv, "field 'dressImg' and method 'dressLayout'");
     fragment.dressImg = ((ImageView)finder.castView((View)view, R.id.dress_iv, "field 'dressImg'"));
-    ((View)view).setOnClickListener(new FemaleFragment$$ViewBinder$3(this, fragment));
+    ((View)view).setOnClickListener(new FemaleDressClickListener(this, fragment));
     view = finder.findRequiredView(source, R.id.trousers_iv, "field 'trousersImg' and method 'trousersLayout'");
     fragment.trousersImg = ((ImageView)finder.castView((View)view, R.id.trousers_iv, "field 'trousersImg'"));
-    ((View)view).setOnClickListener(new FemaleFragment$$ViewBinder$4(this, fragment));
+    ((View)view).setOnClickListener(new FemaleTrousersClickListener(this, fragment));
     view = finder.findRequiredView(source, R.id.briefs_iv, "field 'briefsImg' and method 'briefsLayout'");
     fragment.briefsImg = ((ImageView)finder.castView((View)view, R.id.briefs_iv, "field 'briefsImg'"));
-    ((View)view).setOnClickListener(new FemaleFragment$$ViewBinder$5(this, fragment));
+    ((View)view).setOnClickListener(new FemaleBriefsClickListener(this, fragment));
     view = finder.findRequiredView(source, R.id.bra_iv, "field 'braImg' and method 'braLayout'");
     fragment.braImg = ((ImageView)finder.castView((View)view, R.id.bra_iv, "field 'braImg'"));
-    ((View)view).setOnClickListener(new FemaleFragment$$ViewBinder$6(this, fragment));
+    ((View)view).setOnClickListener(new FemaleBraClickListener(this, fragment));
     // The form layouts are only looked up, with no listeners, because taps are handled on the
     // icons.
     fragment.shoesLayout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.form_shoes_layout, "field 'shoesLayout'"), R.id.form_shoes_layout, "field 'shoesLayout'"));

@@ -15,7 +15,7 @@ public class GoodsAddressFragment$$ViewBinder<T extends GoodsAddressFragment>
   {
     // The list view is required; inflation of a layout without this id fails here.
     fragment.mListView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'"));
-    ((View)finder.findRequiredView(source, R.id.confirm_btn, "method 'onConfirmClick'")).setOnClickListener(new GoodsAddressFragment$$ViewBinder$1(this, fragment));
+    ((View)finder.findRequiredView(source, R.id.confirm_btn, "method 'onConfirmClick'")).setOnClickListener(new GoodsAddressConfirmClickListener(this, fragment));
   }
   
   @Override

@@ -17,10 +17,10 @@ public class GoodsStoreFragment$$ViewBinder<T extends GoodsStoreFragment> implem
     // both.
     view = (View) finder.findRequiredView(source, R.id.order_tv, "field 'mOrderView' and method 'onMyOrderClick'");
     target.mOrderView = finder.castView(view, R.id.order_tv, "field 'mOrderView'");
-    view.setOnClickListener(new GoodsStoreFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new GoodsStoreMyOrderClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.more_tv, "field 'mMoreView' and method 'onMoreClick'");
     target.mMoreView = finder.castView(view, R.id.more_tv, "field 'mMoreView'");
-    view.setOnClickListener(new GoodsStoreFragment$$ViewBinder$2(this, target));
+    view.setOnClickListener(new GoodsStoreMoreClickListener(this, target));
     target.mRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.store_rv, "field 'mRecyclerView'"), R.id.store_rv, "field 'mRecyclerView'");
     target.mListView = finder.castView((View) finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
   }

@@ -21,7 +21,7 @@ public class GoodsVirtualExchangeFragment$$ViewBinder<T extends GoodsVirtualExch
     target.mOperatorText = finder.castView((View) finder.findRequiredView(source, R.id.operator_text, "field 'mOperatorText'"), R.id.operator_text, "field 'mOperatorText'");
     // submit_btn gets a listener but no field, so unbind has nothing to clear for it.
     View view = (View) finder.findRequiredView(source, R.id.submit_btn, "method 'onSubitClick'");
-    view.setOnClickListener(new GoodsVirtualExchangeFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new GoodsVirtualExchangeSubmitClickListener(this, target));
   }
 
   /**

@@ -16,14 +16,14 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         view = finder.findRequiredView(source, R.id.home_tv_location, "field 'mTvLocation' and method 'onIbLocationClick'");
         target.mTvLocation = finder.castView(view, R.id.home_tv_location, "field 'mTvLocation'");
         // The location text is both a bound field and a click target, so it gets a listener here.
-        view.setOnClickListener(new HomeFragment$$ViewBinder$1(this, target));
+        view.setOnClickListener(new HomeLocationClickListener(this, target));
         view = finder.findRequiredView(source, R.id.home_et_search, "field 'mEtSearch'");
         target.mEtSearch = finder.castView(view, R.id.home_et_search, "field 'mEtSearch'");
         view = finder.findRequiredView(source, R.id.home_rv, "field 'mRecyclerView'");
         target.mRecyclerView = finder.castView(view, R.id.home_rv, "field 'mRecyclerView'");
         // The search button has no field, only a click handler, so its view is not stored.
         finderRequiredView = finder.findRequiredView(source, R.id.home_ib_search, "method 'onIbSearchClick'");
-        ((View) finderRequiredView).setOnClickListener(new HomeFragment$$ViewBinder$2(this, target));
+        ((View) finderRequiredView).setOnClickListener(new HomeSearchClickListener(this, target));
     }
 
     /**

@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn(ThrowableMapper2.getInstance())
-                .subscribe(HomeAdapterUpdater2.create(adapter))
+                .subscribe(HomeAdapterNewsUpdater.create(adapter))
         ;
 
         // The stored index picks from DxApi.ZODIAC_SIGNS; a value outside that array throws.
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment {
         scheduleAction.getCurrentDayToDoSchedule()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .flatMap(HomeListMapper2.getInstance())
+                .flatMap(HomeResumeListMapper.getInstance())
                 .subscribe(HomeAdapterScheduleCaller.of(adapter))
         ;
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced tap on the dress icon to dressLayout(), ignoring rapid repeat taps.
  */
-final class FemaleFragment$$ViewBinder$3
+final class FemaleDressClickListener
   extends DebouncingOnClickListener
 {
   private FemaleFragment target;
 
-  FemaleFragment$$ViewBinder$3(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
+  FemaleDressClickListener(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
   {
     this.target = fragment;
   }

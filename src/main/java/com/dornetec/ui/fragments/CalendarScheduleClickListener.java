@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class CalendarFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class CalendarScheduleClickListener extends DebouncingOnClickListener {
     private CalendarFragment fragment;
 
-    CalendarFragment$$ViewBinder$3(CalendarFragment$$ViewBinder binder, CalendarFragment fragment) {
+    CalendarScheduleClickListener(CalendarFragment$$ViewBinder binder, CalendarFragment fragment) {
         this.fragment = fragment;
     }
 

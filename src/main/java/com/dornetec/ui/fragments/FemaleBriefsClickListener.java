@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced tap on the shoes icon to shoesLayout(), ignoring rapid repeat taps.
+ * Forwards a debounced tap on the briefs icon to briefsLayout(), ignoring rapid repeat taps.
  */
-final class FemaleFragment$$ViewBinder$1
+final class FemaleBriefsClickListener
   extends DebouncingOnClickListener
 {
   private FemaleFragment target;
 
-  FemaleFragment$$ViewBinder$1(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
+  FemaleBriefsClickListener(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
   {
     this.target = fragment;
   }
@@ -20,6 +20,6 @@ final class FemaleFragment$$ViewBinder$1
   @Override
   public final void doClick(View view)
   {
-    this.target.shoesLayout();
+    this.target.briefsLayout();
   }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class AddressAddFragment$$ViewBinder$1 extends DebouncingOnClickListener
+final class AddressAddSubmitClickListener extends DebouncingOnClickListener
 {
   private AddressAddFragment target;
 
-  AddressAddFragment$$ViewBinder$1(AddressAddFragment$$ViewBinder paramAddressAddFragment$$ViewBinder, AddressAddFragment paramAddressAddFragment)
+  AddressAddSubmitClickListener(AddressAddFragment$$ViewBinder binder, AddressAddFragment fragment)
   {
     // Only the fragment is kept; the binder argument is not stored.
-    this.target = paramAddressAddFragment;
+    this.target = fragment;
   }
 
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
     // Clicks go through the debouncing base class, so rapid repeat taps do not call onSubmitClick
     // twice.

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click handler that forwards taps on the search button to the fragment; debouncing drops repeated
  * rapid clicks.
  */
-final class HomeFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class HomeSearchClickListener extends DebouncingOnClickListener {
     private HomeFragment fragment;
 
-    HomeFragment$$ViewBinder$2(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+    HomeSearchClickListener(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import com.dornetec.pocketlife.R;
 /**
  * Keeps the code icon on the left and shows the clear icon on the right only while there is text.
  */
-final class ExpInquiryFragment$1 implements TextWatcher {
+final class ExpInquiryTextWatcher implements TextWatcher {
   private ExpInquiryFragment fragment;
 
-  ExpInquiryFragment$1(ExpInquiryFragment fragment) {
+  ExpInquiryTextWatcher(ExpInquiryFragment fragment) {
     this.fragment = fragment;
   }
 

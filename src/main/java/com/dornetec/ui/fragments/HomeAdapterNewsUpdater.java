@@ -5,17 +5,17 @@ import com.dornetec.ui.adapters.HomeAdapter;
 import java.util.List;
 
 /**
- * Callback that hands a loaded news list to the adapter, replacing an equivalent lambda.
+ * Callback that hands a loaded news list to the adapter.
  */
-final class HomeAdapterUpdater2 implements rx.functions.Action1 {
+final class HomeAdapterNewsUpdater implements rx.functions.Action1 {
     private final HomeAdapter adapter;
 
-    private HomeAdapterUpdater2(HomeAdapter adapter) {
+    private HomeAdapterNewsUpdater(HomeAdapter adapter) {
         this.adapter = adapter;
     }
 
     public static rx.functions.Action1 create(HomeAdapter adapter) {
-        return new HomeAdapterUpdater2(adapter);
+        return new HomeAdapterNewsUpdater(adapter);
     }
 
     @Override

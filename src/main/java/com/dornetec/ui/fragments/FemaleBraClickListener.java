@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced tap on the bra icon to braLayout(), ignoring rapid repeat taps.
  */
-final class FemaleFragment$$ViewBinder$6
+final class FemaleBraClickListener
   extends DebouncingOnClickListener
 {
   private FemaleFragment target;
 
-  FemaleFragment$$ViewBinder$6(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
+  FemaleBraClickListener(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
   {
     this.target = fragment;
   }

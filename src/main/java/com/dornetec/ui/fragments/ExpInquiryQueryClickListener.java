@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on the query button to onIbInquiryClick.
  */
-final class ExpInquiryFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class ExpInquiryQueryClickListener extends DebouncingOnClickListener {
   private ExpInquiryFragment fragment;
 
-  ExpInquiryFragment$$ViewBinder$2(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
+  ExpInquiryQueryClickListener(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
     this.fragment = fragment;
   }
 

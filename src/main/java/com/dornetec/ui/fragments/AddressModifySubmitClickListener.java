@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class AddressModifyFragment$$ViewBinder$1 extends DebouncingOnClickListener
+final class AddressModifySubmitClickListener extends DebouncingOnClickListener
 {
   private AddressModifyFragment target;
 
-  AddressModifyFragment$$ViewBinder$1(AddressModifyFragment$$ViewBinder paramAddressModifyFragment$$ViewBinder, AddressModifyFragment paramAddressModifyFragment)
+  AddressModifySubmitClickListener(AddressModifyFragment$$ViewBinder binder, AddressModifyFragment fragment)
   {
     // Only the fragment is kept; the binder argument is not stored.
-    this.target = paramAddressModifyFragment;
+    this.target = fragment;
   }
 
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
     // The debouncing base class drops rapid repeat taps before this runs.
     this.target.onSubmitClick();

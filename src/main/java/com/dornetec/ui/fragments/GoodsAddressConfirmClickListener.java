@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced tap on the confirm button to onConfirmClick(), so a double tap is ignored.
  */
-final class GoodsAddressFragment$$ViewBinder$1
+final class GoodsAddressConfirmClickListener
   extends DebouncingOnClickListener
 {
   private GoodsAddressFragment target;
 
-  GoodsAddressFragment$$ViewBinder$1(GoodsAddressFragment$$ViewBinder binder, GoodsAddressFragment fragment)
+  GoodsAddressConfirmClickListener(GoodsAddressFragment$$ViewBinder binder, GoodsAddressFragment fragment)
   {
     this.target = fragment;
   }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * OK button listener; the debouncing base class drops rapid repeat clicks.
  */
-final class DateDialogFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class DateDialogOkClickListener extends DebouncingOnClickListener {
     private DateDialogFragment fragment;
 
-    DateDialogFragment$$ViewBinder$2(DateDialogFragment$$ViewBinder binder, DateDialogFragment fragment) {
+    DateDialogOkClickListener(DateDialogFragment$$ViewBinder binder, DateDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on the clear button to onIbClearClick.
  */
-final class ExpInquiryFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class ExpInquiryClearClickListener extends DebouncingOnClickListener {
   private ExpInquiryFragment fragment;
 
-  ExpInquiryFragment$$ViewBinder$3(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
+  ExpInquiryClearClickListener(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
     this.fragment = fragment;
   }
 

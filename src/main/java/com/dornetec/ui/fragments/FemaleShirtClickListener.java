@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced tap on the shirt icon to shirtLayout(), ignoring rapid repeat taps.
  */
-final class FemaleFragment$$ViewBinder$2
+final class FemaleShirtClickListener
   extends DebouncingOnClickListener
 {
   private FemaleFragment target;
 
-  FemaleFragment$$ViewBinder$2(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
+  FemaleShirtClickListener(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
   {
     this.target = fragment;
   }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class CalendarFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class CalendarTitleClickListener extends DebouncingOnClickListener {
     private CalendarFragment fragment;
 
-    CalendarFragment$$ViewBinder$2(CalendarFragment$$ViewBinder binder, CalendarFragment fragment) {
+    CalendarTitleClickListener(CalendarFragment$$ViewBinder binder, CalendarFragment fragment) {
         this.fragment = fragment;
     }
 

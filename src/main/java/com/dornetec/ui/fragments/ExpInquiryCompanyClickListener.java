@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on the company text to onTvCompanyClick.
  */
-final class ExpInquiryFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class ExpInquiryCompanyClickListener extends DebouncingOnClickListener {
   private ExpInquiryFragment fragment;
 
-  ExpInquiryFragment$$ViewBinder$1(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
+  ExpInquiryCompanyClickListener(ExpInquiryFragment$$ViewBinder binder, ExpInquiryFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Cancel button listener; the debouncing base class drops rapid repeat clicks.
  */
-final class DateDialogFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class DateDialogCancelClickListener extends DebouncingOnClickListener {
     private DateDialogFragment fragment;
 
-    DateDialogFragment$$ViewBinder$1(DateDialogFragment$$ViewBinder binder, DateDialogFragment fragment) {
+    DateDialogCancelClickListener(DateDialogFragment$$ViewBinder binder, DateDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for more_tv that forwards to onMoreClick on the bound fragment.
  */
-final class GoodsStoreFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class GoodsStoreMoreClickListener extends DebouncingOnClickListener {
   private GoodsStoreFragment target;
 
-  GoodsStoreFragment$$ViewBinder$2(GoodsStoreFragment$$ViewBinder binder, GoodsStoreFragment target) {
+  GoodsStoreMoreClickListener(GoodsStoreFragment$$ViewBinder binder, GoodsStoreFragment target) {
     super();
     this.target = target;
   }

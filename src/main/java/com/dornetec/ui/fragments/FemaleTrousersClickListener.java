@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced tap on the briefs icon to briefsLayout(), ignoring rapid repeat taps.
+ * Forwards a debounced tap on the trousers icon to trousersLayout(), ignoring rapid repeat taps.
  */
-final class FemaleFragment$$ViewBinder$5
+final class FemaleTrousersClickListener
   extends DebouncingOnClickListener
 {
   private FemaleFragment target;
 
-  FemaleFragment$$ViewBinder$5(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
+  FemaleTrousersClickListener(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
   {
     this.target = fragment;
   }
@@ -20,6 +20,6 @@ final class FemaleFragment$$ViewBinder$5
   @Override
   public final void doClick(View view)
   {
-    this.target.briefsLayout();
+    this.target.trousersLayout();
   }
 }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for order_tv that forwards to onMyOrderClick on the bound fragment.
  */
-final class GoodsStoreFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class GoodsStoreMyOrderClickListener extends DebouncingOnClickListener {
   private GoodsStoreFragment target;
 
-  GoodsStoreFragment$$ViewBinder$1(GoodsStoreFragment$$ViewBinder binder, GoodsStoreFragment target) {
+  GoodsStoreMyOrderClickListener(GoodsStoreFragment$$ViewBinder binder, GoodsStoreFragment target) {
     super();
     this.target = target;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced tap on the trousers icon to trousersLayout(), ignoring rapid repeat taps.
+ * Forwards a debounced tap on the shoes icon to shoesLayout(), ignoring rapid repeat taps.
  */
-final class FemaleFragment$$ViewBinder$4
+final class FemaleShoesClickListener
   extends DebouncingOnClickListener
 {
   private FemaleFragment target;
 
-  FemaleFragment$$ViewBinder$4(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
+  FemaleShoesClickListener(FemaleFragment$$ViewBinder binder, FemaleFragment fragment)
   {
     this.target = fragment;
   }
@@ -20,6 +20,6 @@ final class FemaleFragment$$ViewBinder$4
   @Override
   public final void doClick(View view)
   {
-    this.target.trousersLayout();
+    this.target.shoesLayout();
   }
 }

@@ -6,11 +6,11 @@ import java.util.List;
  * Stateless mapping function shared through one INSTANCE: it casts its input to List and returns
  * what HomeFragment.access$7100 produces for it.
  */
-final class HomeListMapper2 implements rx.functions.Func1 {
+final class HomeResumeListMapper implements rx.functions.Func1 {
 
-    private static final HomeListMapper2 INSTANCE = new HomeListMapper2();
+    private static final HomeResumeListMapper INSTANCE = new HomeResumeListMapper();
 
-    private HomeListMapper2() {
+    private HomeResumeListMapper() {
     }
 
     public static rx.functions.Func1 getInstance() {

@@ -8,12 +8,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class CalendarFragment$$ViewBinder$4
+final class CalendarAnniversaryClickListener
   extends DebouncingOnClickListener
 {
   private CalendarFragment fragment;
 
-  CalendarFragment$$ViewBinder$4(CalendarFragment$$ViewBinder binder, CalendarFragment fragment)
+  CalendarAnniversaryClickListener(CalendarFragment$$ViewBinder binder, CalendarFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class CalendarFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class CalendarTodayClickListener extends DebouncingOnClickListener {
     private CalendarFragment fragment;
 
-    CalendarFragment$$ViewBinder$1(CalendarFragment$$ViewBinder binder, CalendarFragment fragment) {
+    CalendarTodayClickListener(CalendarFragment$$ViewBinder binder, CalendarFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * OK button listener for the amount panel; the debouncing base class drops rapid repeat clicks.
  */
-final class ExRateFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class ExRateOkClickListener extends DebouncingOnClickListener {
     private ExRateFragment fragment;
 
-    ExRateFragment$$ViewBinder$1(ExRateFragment$$ViewBinder binder, ExRateFragment fragment) {
+    ExRateOkClickListener(ExRateFragment$$ViewBinder binder, ExRateFragment fragment) {
         this.fragment = fragment;
     }
 

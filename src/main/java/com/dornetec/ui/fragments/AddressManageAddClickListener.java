@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class AddressManageFragment$$ViewBinder$1 extends DebouncingOnClickListener
+final class AddressManageAddClickListener extends DebouncingOnClickListener
 {
   private AddressManageFragment target;
 
-  AddressManageFragment$$ViewBinder$1(AddressManageFragment$$ViewBinder paramAddressManageFragment$$ViewBinder, AddressManageFragment paramAddressManageFragment)
+  AddressManageAddClickListener(AddressManageFragment$$ViewBinder binder, AddressManageFragment fragment)
   {
     // Only the fragment is kept; the binder argument is not stored.
-    this.target = paramAddressManageFragment;
+    this.target = fragment;
   }
 
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
     // The debouncing base class drops rapid repeat taps before this runs.
     this.target.onAddClick();

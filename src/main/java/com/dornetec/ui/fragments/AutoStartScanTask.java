@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class AutoStartFragment$1 extends AsyncTask<Void, Integer, List<AutoStartInfo>>
+final class AutoStartScanTask extends AsyncTask<Void, Integer, List<AutoStartInfo>>
 {
   private AutoStartFragment fragment;
 
-  AutoStartFragment$1(AutoStartFragment paramAutoStartFragment)
+  AutoStartScanTask(AutoStartFragment paramAutoStartFragment)
   {
     this.fragment = paramAutoStartFragment;
   }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for submit_btn that forwards to onSubitClick on the bound fragment.
  */
-final class GoodsVirtualExchangeFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class GoodsVirtualExchangeSubmitClickListener extends DebouncingOnClickListener {
   private GoodsVirtualExchangeFragment target;
 
-  GoodsVirtualExchangeFragment$$ViewBinder$1(GoodsVirtualExchangeFragment$$ViewBinder binder, GoodsVirtualExchangeFragment target) {
+  GoodsVirtualExchangeSubmitClickListener(GoodsVirtualExchangeFragment$$ViewBinder binder, GoodsVirtualExchangeFragment target) {
     super();
     this.target = target;
   }

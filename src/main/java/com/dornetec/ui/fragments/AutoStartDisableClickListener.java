@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class AutoStartFragment$$ViewBinder$1 extends DebouncingOnClickListener
+final class AutoStartDisableClickListener extends DebouncingOnClickListener
 {
   private AutoStartFragment target;
 
-  AutoStartFragment$$ViewBinder$1(AutoStartFragment$$ViewBinder paramAutoStartFragment$$ViewBinder, AutoStartFragment paramAutoStartFragment)
+  AutoStartDisableClickListener(AutoStartFragment$$ViewBinder binder, AutoStartFragment fragment)
   {
     // Only the fragment is kept; the binder argument is not stored.
-    this.target = paramAutoStartFragment;
+    this.target = fragment;
   }
 
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
     // The debouncing base class drops rapid repeat taps before this runs.
     this.target.onClickDisable();

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click handler that forwards taps on the location text to the fragment; debouncing drops repeated
  * rapid clicks.
  */
-final class HomeFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class HomeLocationClickListener extends DebouncingOnClickListener {
     private HomeFragment fragment;
 
-    HomeFragment$$ViewBinder$1(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+    HomeLocationClickListener(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import com.dornetec.ui.widget.SlidingTabLayout;
 /**
  * Gives every tab the same cyan indicator and no divider color.
  */
-final class DateDialogFragment$1 implements SlidingTabLayout.TabColorizer {
+final class DateDialogTabColorizer implements SlidingTabLayout.TabColorizer {
     private DateDialogFragment fragment;
 
-    DateDialogFragment$1(DateDialogFragment fragment) {
+    DateDialogTabColorizer(DateDialogFragment fragment) {
         this.fragment = fragment;
     }
 
