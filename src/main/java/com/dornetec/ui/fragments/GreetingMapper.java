@@ -1,6 +1,6 @@
 /*
- * A single shared instance whose a method casts its argument to Greeting and returns whatever
- * HomeFragment.access$6400 gives back for it.
+ * A single shared instance whose call method casts its argument to Greeting and returns whatever
+ * HomeFragment.greetingText gives back for it.
  */
 package com.dornetec.ui.fragments;
 
@@ -18,7 +18,7 @@ final class GreetingMapper implements rx.functions.Func1 {
 
     @Override
     public final Object call(Object greeting) {
-        return HomeFragment.access$6400((Greeting)greeting);
+        return HomeFragment.greetingText((Greeting)greeting);
     }
 
 }

@@ -1,6 +1,6 @@
 /*
- * A single shared, stateless mapping that turns a Throwable into whatever HomeFragment.access$7500
- * returns.
+ * A single shared, stateless mapping that turns a Throwable into whatever
+ * HomeFragment.mapWeatherError returns.
  */
 package com.dornetec.ui.fragments;
 
@@ -21,6 +21,6 @@ final class HomeErrorFunction implements Func1
   public final Object call(Object value)
   {
     // A non-Throwable input throws ClassCastException.
-    return HomeFragment.access$7500((Throwable)value);
+    return HomeFragment.mapWeatherError((Throwable)value);
   }
 }

@@ -157,22 +157,22 @@ public class HomeFragment extends BaseFragment {
     /**
      * Passes on only the greeting text; a failed request yields null instead of an error.
      */
-    static Observable<String> access$6400(Greeting greeting) {
+    static Observable<String> greetingText(Greeting greeting) {
         return Observable.just(greeting.getGreeting());
     }
 
     /**
      * Takes the first of the day's schedules; an empty list gives nothing.
      */
-    static Observable<Schedule> access$6500(List<Schedule> list) {
+    static Observable<Schedule> firstSchedule(List<Schedule> list) {
         return Observable.from(list).take(1);
     }
 
-    static Observable<Schedule> access$7100(List<Schedule> list) {
+    static Observable<Schedule> firstScheduleOnResume(List<Schedule> list) {
         return Observable.from(list).take(1);
     }
 
-    static String access$5600(Throwable throwable) {
+    static String mapGreetingError(Throwable throwable) {
         return null;
     }
 
@@ -180,15 +180,15 @@ public class HomeFragment extends BaseFragment {
         return null;
     }
 
-    static List<News> mapSearchError(Throwable throwable) {
+    static List<News> mapNewsError(Throwable throwable) {
         return null;
     }
 
-    static List<Food> access$7200(Throwable throwable) {
+    static List<Food> mapFoodError(Throwable throwable) {
         return null;
     }
 
-    static WeatherData access$7500(Throwable throwable) {
+    static WeatherData mapWeatherError(Throwable throwable) {
         return null;
     }
 
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment {
         return location != null;
     }
 
-    static WeatherData access$4300(CurWeather curWeather, DailyWeather dailyWeather) {
+    static WeatherData combineWeather(CurWeather curWeather, DailyWeather dailyWeather) {
         WeatherData data = new WeatherData();
         data.setCurWeather(curWeather);
         data.setDailyWeather(dailyWeather);

@@ -15,6 +15,6 @@ final class HomeListMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object o) {
-    return HomeFragment.access$6500((List) o);
+    return HomeFragment.firstSchedule((List) o);
   }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stateless mapping function shared through one INSTANCE: it casts its input to List and returns
- * what HomeFragment.access$7100 produces for it.
+ * what HomeFragment.firstScheduleOnResume produces for it.
  */
 final class HomeResumeListMapper implements rx.functions.Func1 {
 
@@ -19,6 +19,6 @@ final class HomeResumeListMapper implements rx.functions.Func1 {
 
     @Override
     public final Object call(Object o) {
-        return HomeFragment.access$7100((List) o);
+        return HomeFragment.firstScheduleOnResume((List) o);
     }
 }

@@ -19,6 +19,6 @@ final class InquiryAlertErrorAction implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    InquiryFragment.access$5600(fragment, (Throwable) throwable);
+    InquiryFragment.onIdCardError(fragment, (Throwable) throwable);
   }
 }

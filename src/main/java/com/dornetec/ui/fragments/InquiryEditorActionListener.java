@@ -21,6 +21,6 @@ final class InquiryEditorActionListener implements TextView.OnEditorActionListen
 
   @Override
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    return InquiryFragment.access$6500(fragment, v, actionId, event);
+    return InquiryFragment.onEditorAction(fragment, v, actionId, event);
   }
 }

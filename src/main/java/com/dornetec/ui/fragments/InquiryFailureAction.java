@@ -19,6 +19,6 @@ final class InquiryFailureAction implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    InquiryFragment.access$6700(fragment, (Throwable) throwable);
+    InquiryFragment.onPostcodeError(fragment, (Throwable) throwable);
   }
 }

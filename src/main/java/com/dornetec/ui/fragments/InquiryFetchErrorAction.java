@@ -19,6 +19,6 @@ final class InquiryFetchErrorAction implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    InquiryFragment.access$6600(fragment, (Throwable) throwable);
+    InquiryFragment.onPhoneNumError(fragment, (Throwable) throwable);
   }
 }

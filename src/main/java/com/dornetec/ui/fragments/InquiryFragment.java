@@ -3,9 +3,9 @@
  * is a phone number, and any other value is a postcode. initViews reads that int, sets the host
  * activity's title and the input hint, and wires the keyboard action. search checks the input,
  * locks the button and shows the progress wheel, then starts the matching network request with a
- * success handler and an error handler built from this fragment. The static access$ methods below
- * take the fragment plus a result or Throwable, unlock the button, hide the wheel, and either fill
- * the list with formatted lines or show a toast.
+ * success handler and an error handler built from this fragment. The static show and on...Error
+ * methods below take the fragment plus a result or Throwable, unlock the button, hide the wheel,
+ * and either fill the list with formatted lines or show a toast.
  */
 package com.dornetec.ui.fragments;
 
@@ -95,8 +95,8 @@ public class InquiryFragment extends BaseFragment {
                 mEtInput.setInputType(EditorInfo.TYPE_CLASS_TEXT);
                 break;
         }
-        // Besides the button, this listener is the other way a search starts. See access$6500 for
-        // which keyboard action it acts on.
+        // Besides the button, this listener is the other way a search starts. See onEditorAction
+        // for which keyboard action it acts on.
         mEtInput.setOnEditorActionListener(InquiryEditorActionListener.create(this));
     }
 
@@ -158,7 +158,7 @@ public class InquiryFragment extends BaseFragment {
     }
 
     // Shows the result of an ID card lookup.
-    static void access$4300(InquiryFragment fragment, IDCardInfo info) {
+    static void showIdCardInfo(InquiryFragment fragment, IDCardInfo info) {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.mListView.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class InquiryFragment extends BaseFragment {
     }
 
     // Shows the result of a phone number lookup.
-    static void access$4800(InquiryFragment fragment, PhoneNumInfo info) {
+    static void showPhoneNumInfo(InquiryFragment fragment, PhoneNumInfo info) {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.mListView.setVisibility(View.VISIBLE);
@@ -215,14 +215,14 @@ public class InquiryFragment extends BaseFragment {
      * Error handler for the ID card request: it unlocks the button, hides the wheel and shows
      * id_card_fail.
      */
-    static void access$5600(InquiryFragment fragment, Throwable e) {
+    static void onIdCardError(InquiryFragment fragment, Throwable e) {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.showToastById(R.string.id_card_fail);
     }
 
     // Shows the result of a postcode query.
-    static void access$6400(InquiryFragment fragment, List<Postcode> list) {
+    static void showPostcodes(InquiryFragment fragment, List<Postcode> list) {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.mListView.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class InquiryFragment extends BaseFragment {
     }
 
     // Starts the search when the keyboard's search action is pressed.
-    static boolean access$6500(InquiryFragment fragment, TextView view, int actionId, KeyEvent event) {
+    static boolean onEditorAction(InquiryFragment fragment, TextView view, int actionId, KeyEvent event) {
         // Only the IME search action is consumed. Returning false for other actions leaves them to
         // the system's default handling.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
@@ -255,7 +255,7 @@ public class InquiryFragment extends BaseFragment {
     /**
      * Error handler for the phone request, which shows phone_num_fail.
      */
-    static void access$6600(InquiryFragment fragment, Throwable e) {
+    static void onPhoneNumError(InquiryFragment fragment, Throwable e) {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.showToastById(R.string.phone_num_fail);
@@ -264,7 +264,7 @@ public class InquiryFragment extends BaseFragment {
     /**
      * Error handler for the postcode request, which shows postcode_fail.
      */
-    static void access$6700(InquiryFragment fragment, Throwable e) {
+    static void onPostcodeError(InquiryFragment fragment, Throwable e) {
         fragment.mBtnOk.setEnabled(true);
         fragment.mProgressBar.setVisibility(View.GONE);
         fragment.showToastById(R.string.postcode_fail);

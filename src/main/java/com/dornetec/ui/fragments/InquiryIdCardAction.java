@@ -21,6 +21,6 @@ final class InquiryIdCardAction implements Action1 {
 
   @Override
   public void call(Object idCardInfo) {
-    InquiryFragment.access$4300(fragment, (IDCardInfo) idCardInfo);
+    InquiryFragment.showIdCardInfo(fragment, (IDCardInfo) idCardInfo);
   }
 }

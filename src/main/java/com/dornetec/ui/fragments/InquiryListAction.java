@@ -21,6 +21,6 @@ final class InquiryListAction implements Action1 {
 
   @Override
   public void call(Object inquiryLists) {
-    InquiryFragment.access$6400(fragment, (List) inquiryLists);
+    InquiryFragment.showPostcodes(fragment, (List) inquiryLists);
   }
 }

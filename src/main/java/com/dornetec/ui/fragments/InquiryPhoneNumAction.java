@@ -21,6 +21,6 @@ final class InquiryPhoneNumAction implements Action1 {
 
   @Override
   public void call(Object phoneNumInfo) {
-    InquiryFragment.access$4800(fragment, (PhoneNumInfo) phoneNumInfo);
+    InquiryFragment.showPhoneNumInfo(fragment, (PhoneNumInfo) phoneNumInfo);
   }
 }

@@ -25,6 +25,6 @@ final class LocationAdapterItemClickListener implements AdapterItemClickListener
 
   @Override
   public void onItemClick(View view, int pos) {
-    LocationFragment.access$4300(fragment, adapter, view, pos);
+    LocationFragment.onPopularCityClick(fragment, adapter, view, pos);
   }
 }

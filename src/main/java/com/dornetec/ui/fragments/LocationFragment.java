@@ -47,14 +47,14 @@ public class LocationFragment extends BaseFragment {
     long selectedId;
 
     // A popular city was tapped: return it and close.
-    static void access$4300(LocationFragment fragment, LocAdapter adapter, View view, int position) {
+    static void onPopularCityClick(LocationFragment fragment, LocAdapter adapter, View view, int position) {
         fragment.selectedId = adapter.getItem(position).getId();
         fragment.saveSelection();
         fragment.finishActivity();
     }
 
     // A suggestion was picked from the drop-down: remember the matching city.
-    static void access$4800(LocationFragment fragment, List<WeatherDist> cities, List<String> cityNames,
+    static void onSuggestionClick(LocationFragment fragment, List<WeatherDist> cities, List<String> cityNames,
             AdapterView<?> parent, View view, int position, long id) {
         // The name list was built in the same order as cities, so the index of the field's text in
         // cityNames points at the matching city. If names are duplicated, indexOf picks the first

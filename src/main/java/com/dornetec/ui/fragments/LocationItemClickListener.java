@@ -13,24 +13,24 @@ final class LocationItemClickListener implements AdapterView.OnItemClickListener
 
   private final LocationFragment fragment;
 
-  private final List list;
+  private final List cities;
 
-  private final List otherList;
+  private final List cityNames;
 
   private LocationItemClickListener(
-      LocationFragment fragment, List list, List otherList) {
+      LocationFragment fragment, List cities, List cityNames) {
     this.fragment = fragment;
-    this.list = list;
-    this.otherList = otherList;
+    this.cities = cities;
+    this.cityNames = cityNames;
   }
 
   public static AdapterView.OnItemClickListener create(
-      LocationFragment fragment, List list, List otherList) {
-    return new LocationItemClickListener(fragment, list, otherList);
+      LocationFragment fragment, List cities, List cityNames) {
+    return new LocationItemClickListener(fragment, cities, cityNames);
   }
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    LocationFragment.access$4800(fragment, list, otherList, parent, view, position, id);
+    LocationFragment.onSuggestionClick(fragment, cities, cityNames, parent, view, position, id);
   }
 }

@@ -24,6 +24,6 @@ final class ThrowableMapper
   public final Object call(Object error)
   {
     // The cast throws ClassCastException if the stream passes anything that is not a Throwable.
-    return HomeFragment.access$7200((Throwable)error);
+    return HomeFragment.mapFoodError((Throwable)error);
   }
 }

@@ -1,6 +1,6 @@
 /*
  * A single shared instance casts its argument to Throwable and returns whatever
- * HomeFragment.mapSearchError produces for it.
+ * HomeFragment.mapNewsError produces for it.
  */
 package com.dornetec.ui.fragments;
 
@@ -17,6 +17,6 @@ final class ThrowableMapper2 implements rx.functions.Func1 {
   @Override
   public final Object call(Object error) {
     // An argument that is not a Throwable throws ClassCastException here.
-    return HomeFragment.mapSearchError((Throwable) error);
+    return HomeFragment.mapNewsError((Throwable) error);
   }
 }

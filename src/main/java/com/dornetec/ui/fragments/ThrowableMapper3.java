@@ -1,6 +1,6 @@
 /*
  * A single shared instance whose a method casts its argument to Throwable and returns
- * HomeFragment.access$5600's result for it.
+ * HomeFragment.mapGreetingError's result for it.
  */
 package com.dornetec.ui.fragments;
 
@@ -16,7 +16,7 @@ final class ThrowableMapper3 implements rx.functions.Func1 {
 
     @Override
     public final Object call(Object throwable) {
-        return HomeFragment.access$5600((Throwable)throwable);
+        return HomeFragment.mapGreetingError((Throwable)throwable);
     }
 
 }

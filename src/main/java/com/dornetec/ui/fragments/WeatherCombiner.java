@@ -1,6 +1,6 @@
 /*
  * Stateless singleton that joins a CurWeather and a DailyWeather into one result by passing both
- * to HomeFragment.access$4300.
+ * to HomeFragment.combineWeather.
  */
 package com.dornetec.ui.fragments;
 
@@ -25,6 +25,6 @@ final class WeatherCombiner implements rx.functions.Func2
     {
         // The first argument must be a CurWeather and the second a DailyWeather, or the casts
         // throw ClassCastException.
-        return HomeFragment.access$4300((CurWeather) t1, (DailyWeather) t2);
+        return HomeFragment.combineWeather((CurWeather) t1, (DailyWeather) t2);
     }
 }
