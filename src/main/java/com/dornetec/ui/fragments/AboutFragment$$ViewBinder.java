@@ -12,18 +12,18 @@ public class AboutFragment$$ViewBinder<T extends AboutFragment>
   implements ViewBinder<T>
 {
   @Override
-  public void bind(Finder paramFinder, T paramT, Object paramObject)
+  public void bind(Finder finder, T target, Object source)
   {
     // findRequiredView fails when the layout has no version_text view, so the layout must keep
     // this id.
-    paramT.mTvVersion = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.version_text, "field 'mTvVersion'"), R.id.version_text, "field 'mTvVersion'"));
+    target.mTvVersion = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.version_text, "field 'mTvVersion'"), R.id.version_text, "field 'mTvVersion'"));
   }
   
   @Override
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
     // Clearing the field drops the view reference after unbind; the fragment must not touch
     // mTvVersion after that.
-    paramT.mTvVersion = null;
+    target.mTvVersion = null;
   }
 }

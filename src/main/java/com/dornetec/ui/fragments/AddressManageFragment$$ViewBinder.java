@@ -12,16 +12,16 @@ public class AddressManageFragment$$ViewBinder<T extends AddressManageFragment>
   implements ViewBinder<T>
 {
   @Override
-  public void bind(Finder paramFinder, T paramT, Object paramObject)
+  public void bind(Finder finder, T target, Object source)
   {
     // Binding fails if the layout has no listview id.
-    paramT.mListView = ((ListView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'"));
-    ((View)paramFinder.findRequiredView(paramObject, R.id.add_btn, "method 'onAddClick'")).setOnClickListener(new AddressManageAddClickListener(this, paramT));
+    target.mListView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'"));
+    ((View)finder.findRequiredView(source, R.id.add_btn, "method 'onAddClick'")).setOnClickListener(new AddressManageAddClickListener(this, target));
   }
   
   @Override
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
-    paramT.mListView = null;
+    target.mListView = null;
   }
 }

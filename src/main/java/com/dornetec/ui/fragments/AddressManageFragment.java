@@ -49,20 +49,20 @@ public class AddressManageFragment extends BaseFragment
   @OnClick({2131558749})
   void onAddClick()
   {
-    Intent localIntent = new Intent(this.activity, CommonActivity.class);
+    Intent intent = new Intent(this.activity, CommonActivity.class);
     // Index 20 picks the screen CommonActivity shows; the add flow and the row click use different
     // indices, 20 and 19.
-    localIntent.putExtra("com.dornetec.INDEX", 20);
-    startActivity(localIntent);
+    intent.putExtra("com.dornetec.INDEX", 20);
+    startActivity(intent);
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Intent localIntent = new Intent(this.activity, CommonActivity.class);
+    Intent intent = new Intent(this.activity, CommonActivity.class);
     // The same index is used for every row; the clicked position tells the edit screen which row.
-    localIntent.putExtra("com.dornetec.INDEX", 19);
-    localIntent.putExtra("position", paramInt);
-    startActivity(localIntent);
+    intent.putExtra("com.dornetec.INDEX", 19);
+    intent.putExtra("position", position);
+    startActivity(intent);
   }
 }

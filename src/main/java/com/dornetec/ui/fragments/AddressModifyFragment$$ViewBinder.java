@@ -12,26 +12,26 @@ public class AddressModifyFragment$$ViewBinder<T extends AddressModifyFragment>
   implements ViewBinder<T>
 {
   @Override
-  public void bind(Finder paramFinder, T paramT, Object paramObject)
+  public void bind(Finder finder, T target, Object source)
   {
     // Every lookup here is required, so binding fails if any of these ids is missing from the
     // layout.
-    paramT.mNameEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.name_edit, "field 'mNameEdit'"), R.id.name_edit, "field 'mNameEdit'"));
-    paramT.mPhoneEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.phone_edit, "field 'mPhoneEdit'"), R.id.phone_edit, "field 'mPhoneEdit'"));
-    paramT.mAreaEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.area_edit, "field 'mAreaEdit'"), R.id.area_edit, "field 'mAreaEdit'"));
-    paramT.mAddressEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.address_edit, "field 'mAddressEdit'"), R.id.address_edit, "field 'mAddressEdit'"));
-    paramT.mPostcodeEdit = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.postcode_edit, "field 'mPostcodeEdit'"), R.id.postcode_edit, "field 'mPostcodeEdit'"));
-    ((View)paramFinder.findRequiredView(paramObject, R.id.submit_btn, "method 'onSubmitClick'")).setOnClickListener(new AddressModifySubmitClickListener(this, paramT));
+    target.mNameEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.name_edit, "field 'mNameEdit'"), R.id.name_edit, "field 'mNameEdit'"));
+    target.mPhoneEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.phone_edit, "field 'mPhoneEdit'"), R.id.phone_edit, "field 'mPhoneEdit'"));
+    target.mAreaEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.area_edit, "field 'mAreaEdit'"), R.id.area_edit, "field 'mAreaEdit'"));
+    target.mAddressEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.address_edit, "field 'mAddressEdit'"), R.id.address_edit, "field 'mAddressEdit'"));
+    target.mPostcodeEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.postcode_edit, "field 'mPostcodeEdit'"), R.id.postcode_edit, "field 'mPostcodeEdit'"));
+    ((View)finder.findRequiredView(source, R.id.submit_btn, "method 'onSubmitClick'")).setOnClickListener(new AddressModifySubmitClickListener(this, target));
   }
   
   @Override
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
     // The fields are cleared, but the submit listener stays attached to its view.
-    paramT.mNameEdit = null;
-    paramT.mPhoneEdit = null;
-    paramT.mAreaEdit = null;
-    paramT.mAddressEdit = null;
-    paramT.mPostcodeEdit = null;
+    target.mNameEdit = null;
+    target.mPhoneEdit = null;
+    target.mAreaEdit = null;
+    target.mAddressEdit = null;
+    target.mPostcodeEdit = null;
   }
 }

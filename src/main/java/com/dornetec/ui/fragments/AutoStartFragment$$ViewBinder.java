@@ -15,29 +15,29 @@ public class AutoStartFragment$$ViewBinder<T extends AutoStartFragment>
   implements ViewBinder<T>
 {
   @Override
-  public void bind(Finder paramFinder, T paramT, Object paramObject)
+  public void bind(Finder finder, T target, Object source)
   {
-    paramT.topText = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.topText, "field 'topText'"), R.id.topText, "field 'topText'"));
-    paramT.listview = ((ListView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'"));
-    paramT.bottom_Layout = ((LinearLayout)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.bottom_layout, "field 'bottom_Layout'"), R.id.bottom_layout, "field 'bottom_Layout'"));
+    target.topText = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.topText, "field 'topText'"), R.id.topText, "field 'topText'"));
+    target.listview = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'"));
+    target.bottom_Layout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.bottom_layout, "field 'bottom_Layout'"), R.id.bottom_layout, "field 'bottom_Layout'"));
     // One lookup serves both the field and the click listener, so the required-view message names
     // both.
-    View localView = (View)paramFinder.findRequiredView(paramObject, R.id.disable_button, "field 'disableButton' and method 'onClickDisable'");
-    paramT.disableButton = ((Button)paramFinder.castView(localView, R.id.disable_button, "field 'disableButton'"));
-    localView.setOnClickListener(new AutoStartDisableClickListener(this, paramT));
+    View view = (View)finder.findRequiredView(source, R.id.disable_button, "field 'disableButton' and method 'onClickDisable'");
+    target.disableButton = ((Button)finder.castView(view, R.id.disable_button, "field 'disableButton'"));
+    view.setOnClickListener(new AutoStartDisableClickListener(this, target));
     // mProgressBar is kept as a plain View, so no cast is needed.
-    paramT.mProgressBar = ((View)paramFinder.findRequiredView(paramObject, R.id.progressBar, "field 'mProgressBar'"));
-    paramT.mProgressBarText = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.progressBarText, "field 'mProgressBarText'"), R.id.progressBarText, "field 'mProgressBarText'"));
+    target.mProgressBar = ((View)finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"));
+    target.mProgressBarText = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.progressBarText, "field 'mProgressBarText'"), R.id.progressBarText, "field 'mProgressBarText'"));
   }
   
   @Override
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
-    paramT.topText = null;
-    paramT.listview = null;
-    paramT.bottom_Layout = null;
-    paramT.disableButton = null;
-    paramT.mProgressBar = null;
-    paramT.mProgressBarText = null;
+    target.topText = null;
+    target.listview = null;
+    target.bottom_Layout = null;
+    target.disableButton = null;
+    target.mProgressBar = null;
+    target.mProgressBarText = null;
   }
 }

@@ -67,12 +67,12 @@ public class AutoStartFragment extends BaseFragment
   List<AutoStartInfo> userList = null;
 
   // Message 111 refreshes the disable button; the message is never consumed
-  static boolean handleMessage(AutoStartFragment paramAutoStartFragment, Message paramMessage)
+  static boolean handleMessage(AutoStartFragment fragment, Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 111:
-      paramAutoStartFragment.refreshDisableButton();
+      fragment.refreshDisableButton();
       break;
     default:
       break;
@@ -80,17 +80,17 @@ public class AutoStartFragment extends BaseFragment
     return false;
   }
 
-  static void showProgress(AutoStartFragment paramAutoStartFragment, boolean paramBoolean)
+  static void showProgress(AutoStartFragment fragment, boolean show)
   {
     // true shows the bar at once; false fades it out and then hides it.
-    if (paramBoolean)
+    if (show)
     {
-      paramAutoStartFragment.mProgressBar.setVisibility(0);
+      fragment.mProgressBar.setVisibility(0);
     }
     else
     {
-      paramAutoStartFragment.mProgressBar.startAnimation(AnimationUtils.loadAnimation(paramAutoStartFragment.appContext, android.R.anim.fade_out));
-      paramAutoStartFragment.mProgressBar.setVisibility(8);
+      fragment.mProgressBar.startAnimation(AnimationUtils.loadAnimation(fragment.appContext, android.R.anim.fade_out));
+      fragment.mProgressBar.setVisibility(8);
     }
   }
 
@@ -131,12 +131,12 @@ public class AutoStartFragment extends BaseFragment
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     // The id is android.R.id.home, the action bar's up button.
-    if (paramMenuItem.getItemId() == 16908332)
+    if (item.getItemId() == 16908332)
       finishActivity();
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -167,9 +167,9 @@ public class AutoStartFragment extends BaseFragment
     {
       this.enabledCount = 0;
       // Needs userList to be set by a finished scan; before that it is null.
-      Iterator localIterator = this.userList.iterator();
-      while (localIterator.hasNext())
-        if (((AutoStartInfo)localIterator.next()).isEnable())
+      Iterator iterator = this.userList.iterator();
+      while (iterator.hasNext())
+        if (((AutoStartInfo)iterator.next()).isEnable())
           this.enabledCount = (1 + this.enabledCount);
       if (this.enabledCount > 0)
       {

@@ -15,38 +15,38 @@ final class AutoStartScanTask extends AsyncTask<Void, Integer, List<AutoStartInf
 {
   private AutoStartFragment fragment;
 
-  AutoStartScanTask(AutoStartFragment paramAutoStartFragment)
+  AutoStartScanTask(AutoStartFragment fragment)
   {
-    this.fragment = paramAutoStartFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  protected final List<AutoStartInfo> doInBackground(Void[] paramArrayOfVoid)
+  protected final List<AutoStartInfo> doInBackground(Void[] params)
   {
     // This list is never filled. The results go into the fragment's userList and systemList
     // instead.
-    ArrayList localArrayList = new ArrayList();
-    List localList = AppUtils.getAutoStartApps(this.fragment.appContext);
+    ArrayList result = new ArrayList();
+    List apps = AppUtils.getAutoStartApps(this.fragment.appContext);
     // The lists are written from the background thread and read in onPostExecute, after the scan
     // finishes.
     this.fragment.userList = new ArrayList();
     this.fragment.systemList = new ArrayList();
-    Iterator localIterator = localList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = apps.iterator();
+    while (iterator.hasNext())
     {
-      AutoStartInfo localAutoStartInfo = (AutoStartInfo)localIterator.next();
-      if (localAutoStartInfo.isSystem())
-        this.fragment.systemList.add(localAutoStartInfo);
+      AutoStartInfo info = (AutoStartInfo)iterator.next();
+      if (info.isSystem())
+        this.fragment.systemList.add(info);
       else
-        this.fragment.userList.add(localAutoStartInfo);
+        this.fragment.userList.add(info);
     }
-    return localArrayList;
+    return result;
   }
 
   @Override
-  protected final void onPostExecute(List<AutoStartInfo> paramList)
+  protected final void onPostExecute(List<AutoStartInfo> result)
   {
-    super.onPostExecute(paramList);
+    super.onPostExecute(result);
     this.fragment.scanFinished = true;
     AutoStartFragment.showProgress(this.fragment, false);
     // Only the user list gets the handler, so only it can post message 111 to refresh the button.
@@ -71,26 +71,26 @@ final class AutoStartScanTask extends AsyncTask<Void, Integer, List<AutoStartInf
       AutoStartFragment.showProgress(this.fragment, true);
       this.fragment.mProgressBarText.setText(R.string.mobile_scanning);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     super.onPreExecute();
   }
 
   @Override
-  protected final void onProgressUpdate(Integer[] paramArrayOfInteger)
+  protected final void onProgressUpdate(Integer[] values)
   {
     try
     {
       // Expects two values, current and total. No publishProgress call here, so this never runs in
       // this task.
-      this.fragment.mProgressBarText.setText(this.fragment.getString(R.string.mobile_scanning_m_of_n, new Object[] { paramArrayOfInteger[0], paramArrayOfInteger[1] }));
+      this.fragment.mProgressBarText.setText(this.fragment.getString(R.string.mobile_scanning_m_of_n, new Object[] { values[0], values[1] }));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

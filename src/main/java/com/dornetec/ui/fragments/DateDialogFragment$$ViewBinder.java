@@ -16,14 +16,14 @@ import com.dornetec.ui.widget.SlidingTabLayout;
 public class DateDialogFragment$$ViewBinder<T extends DateDialogFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View view1 = (View)finder.findRequiredView(source, R.id.date_dialog_st, "field \'mSlidingTab\'");
-        target.mSlidingTab = (SlidingTabLayout)finder.castView(view1, R.id.date_dialog_st, "field \'mSlidingTab\'");
-        view1 = (View)finder.findRequiredView(source, R.id.date_dialog_vp, "field \'mViewPager\'");
-        target.mViewPager = (ViewPager)finder.castView(view1, R.id.date_dialog_vp, "field \'mViewPager\'");
-        view1 = (View)finder.findRequiredView(source, R.id.date_dialog_btn_cancel, "method \'onBtnCancelClick\'");
-        view1.setOnClickListener(new DateDialogCancelClickListener(this, target));
-        view1 = (View)finder.findRequiredView(source, R.id.date_dialog_btn_ok, "method \'onBtnOkClick\'");
-        view1.setOnClickListener(new DateDialogOkClickListener(this, target));
+        View view = (View)finder.findRequiredView(source, R.id.date_dialog_st, "field \'mSlidingTab\'");
+        target.mSlidingTab = (SlidingTabLayout)finder.castView(view, R.id.date_dialog_st, "field \'mSlidingTab\'");
+        view = (View)finder.findRequiredView(source, R.id.date_dialog_vp, "field \'mViewPager\'");
+        target.mViewPager = (ViewPager)finder.castView(view, R.id.date_dialog_vp, "field \'mViewPager\'");
+        view = (View)finder.findRequiredView(source, R.id.date_dialog_btn_cancel, "method \'onBtnCancelClick\'");
+        view.setOnClickListener(new DateDialogCancelClickListener(this, target));
+        view = (View)finder.findRequiredView(source, R.id.date_dialog_btn_ok, "method \'onBtnOkClick\'");
+        view.setOnClickListener(new DateDialogOkClickListener(this, target));
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.dornetec.ui.widget.picker.PickerView;
 public class DatePickerFragment$$ViewBinder<T extends DatePickerFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View view1 = (View)finder.findRequiredView(source, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
-        target.mTvCurrent = (TextView)finder.castView(view1, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
-        view1 = (View)finder.findRequiredView(source, R.id.date_picker_year, "field \'mPickerYear\'");
-        target.mPickerYear = (PickerView)finder.castView(view1, R.id.date_picker_year, "field \'mPickerYear\'");
-        view1 = (View)finder.findRequiredView(source, R.id.date_picker_month, "field \'mPickerMonth\'");
-        target.mPickerMonth = (PickerView)finder.castView(view1, R.id.date_picker_month, "field \'mPickerMonth\'");
-        view1 = (View)finder.findRequiredView(source, R.id.date_picker_day, "field \'mPickerDay\'");
-        target.mPickerDay = (PickerView)finder.castView(view1, R.id.date_picker_day, "field \'mPickerDay\'");
+        View view = (View)finder.findRequiredView(source, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
+        target.mTvCurrent = (TextView)finder.castView(view, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
+        view = (View)finder.findRequiredView(source, R.id.date_picker_year, "field \'mPickerYear\'");
+        target.mPickerYear = (PickerView)finder.castView(view, R.id.date_picker_year, "field \'mPickerYear\'");
+        view = (View)finder.findRequiredView(source, R.id.date_picker_month, "field \'mPickerMonth\'");
+        target.mPickerMonth = (PickerView)finder.castView(view, R.id.date_picker_month, "field \'mPickerMonth\'");
+        view = (View)finder.findRequiredView(source, R.id.date_picker_day, "field \'mPickerDay\'");
+        target.mPickerDay = (PickerView)finder.castView(view, R.id.date_picker_day, "field \'mPickerDay\'");
     }
 
     @Override

@@ -19,8 +19,8 @@ final class ExRateEditorActionListener implements TextView.OnEditorActionListene
     }
 
     @Override
-    public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // The returned boolean tells TextView whether the action was consumed.
-        return ExRateFragment.onEditorAction(fragment, view, i, keyEvent);
+        return ExRateFragment.onEditorAction(fragment, view, actionId, event);
     }
 }

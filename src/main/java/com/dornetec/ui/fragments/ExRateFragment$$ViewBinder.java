@@ -16,14 +16,14 @@ import com.dornetec.pocketlife.R;
 public class ExRateFragment$$ViewBinder<T extends ExRateFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View view1 = (View)finder.findRequiredView(source, R.id.ex_rate_rv, "field \'mRecyclerView\'");
-        target.mRecyclerView = (RecyclerView)finder.castView(view1, R.id.ex_rate_rv, "field \'mRecyclerView\'");
-        view1 = (View)finder.findRequiredView(source, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
-        target.mLayoutInput = (LinearLayout)finder.castView(view1, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
-        view1 = (View)finder.findRequiredView(source, R.id.ex_rate_et_input, "field \'mEtInput\'");
-        target.mEtInput = (EditText)finder.castView(view1, R.id.ex_rate_et_input, "field \'mEtInput\'");
-        view1 = (View)finder.findRequiredView(source, R.id.ex_rate_btn_ok, "method \'onBtnOkClick\'");
-        view1.setOnClickListener(new ExRateOkClickListener(this, target));
+        View view = (View)finder.findRequiredView(source, R.id.ex_rate_rv, "field \'mRecyclerView\'");
+        target.mRecyclerView = (RecyclerView)finder.castView(view, R.id.ex_rate_rv, "field \'mRecyclerView\'");
+        view = (View)finder.findRequiredView(source, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
+        target.mLayoutInput = (LinearLayout)finder.castView(view, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
+        view = (View)finder.findRequiredView(source, R.id.ex_rate_et_input, "field \'mEtInput\'");
+        target.mEtInput = (EditText)finder.castView(view, R.id.ex_rate_et_input, "field \'mEtInput\'");
+        view = (View)finder.findRequiredView(source, R.id.ex_rate_btn_ok, "method \'onBtnOkClick\'");
+        view.setOnClickListener(new ExRateOkClickListener(this, target));
     }
 
     @Override

@@ -5,34 +5,31 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that carries the title, position and count of the request along with the loaded
- * detail list.
+ * Rx callback that carries the express number, company index and company name of the request
+ * along with the loaded detail list.
  */
 final class ExpDetailLoadedAction implements Action1<List> {
 
     private final ExpDetailFragment fragment;
-    private final String title;
-    private final int position;
-    private final String count;
+    private final String number;
+    private final int index;
+    private final String companyName;
 
-    private ExpDetailLoadedAction(ExpDetailFragment fragment, String title, int position, String count) {
+    private ExpDetailLoadedAction(ExpDetailFragment fragment, String number, int index, String companyName) {
         this.fragment = fragment;
-        this.title = title;
-        this.position = position;
-        this.count = count;
+        this.number = number;
+        this.index = index;
+        this.companyName = companyName;
     }
 
-    /**
-     * The value passed as code is stored in the count field.
-     */
-    public static Action1<List> create(ExpDetailFragment fragment, String title, int position, String code) {
-        return new ExpDetailLoadedAction(fragment, title, position, code);
+    public static Action1<List> create(ExpDetailFragment fragment, String number, int index, String companyName) {
+        return new ExpDetailLoadedAction(fragment, number, index, companyName);
     }
 
     @Override
-    public final void call(List instances) {
+    public final void call(List expresses) {
         // The values fixed at creation go with the results, so a late response stays tied to its
         // own request.
-        ExpDetailFragment.onExpressLoaded(fragment, title, position, count, instances);
+        ExpDetailFragment.onExpressLoaded(fragment, number, index, companyName, expresses);
     }
 }

@@ -8,21 +8,21 @@ final class ExpInquiryTouchListener
 {
   private final ExpInquiryFragment fragment;
   
-  private ExpInquiryTouchListener(ExpInquiryFragment paramExpInquiryFragment)
+  private ExpInquiryTouchListener(ExpInquiryFragment fragment)
   {
-    this.fragment = paramExpInquiryFragment;
+    this.fragment = fragment;
   }
   
-  public static View.OnTouchListener create(ExpInquiryFragment paramExpInquiryFragment)
+  public static View.OnTouchListener create(ExpInquiryFragment fragment)
   {
-    return new ExpInquiryTouchListener(paramExpInquiryFragment);
+    return new ExpInquiryTouchListener(fragment);
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // Delegates to the fragment's static handler, so this listener holds no state of its own
     // beyond the fragment it was created for.
-    return ExpInquiryFragment.onInputTouch(this.fragment, paramView, paramMotionEvent);
+    return ExpInquiryFragment.onInputTouch(this.fragment, view, event);
   }
 }

@@ -21,7 +21,7 @@ public class GoodsOrderFragment extends BaseFragment {
     ListView mListView;
     @Bind(R.id.myorder_rv)
     RecyclerView mRecyclerView;
-    private ArrayList<String> testlist = new ArrayList<String>();
+    private ArrayList<String> orders = new ArrayList<String>();
 
     @Override
     protected final int getLayoutId() {
@@ -34,8 +34,8 @@ public class GoodsOrderFragment extends BaseFragment {
 
         // The exchanges made, shown through the platform's simple_expandable_list_item_1 row
         // layout.
-        testlist.addAll(GoodsData.orderList);
-        mListView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_expandable_list_item_1, testlist));
+        orders.addAll(GoodsData.orderList);
+        mListView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_expandable_list_item_1, orders));
     }
 
     @Override
