@@ -46,11 +46,7 @@ public class AddressAddFragment extends BaseFragment
     return super.onBackPressed();
   }
 
-  /**
-   * The raw id must be the same view as R.id.submit_btn, which the view binder looks up for this
-   * click.
-   */
-  @OnClick({2131558747})
+  @OnClick({R.id.submit_btn})
   void onSubmitClick()
   {
     // The new address goes into the shared list that the address screens show.

@@ -46,7 +46,7 @@ public class AddressManageFragment extends BaseFragment
     this.adapter.notifyDataSetChanged();
   }
 
-  @OnClick({2131558749})
+  @OnClick({R.id.add_btn})
   void onAddClick()
   {
     Intent intent = new Intent(this.activity, CommonActivity.class);

@@ -55,10 +55,7 @@ public class AddressModifyFragment extends BaseFragment
     return super.onBackPressed();
   }
 
-  /**
-   * The raw id must match R.id.submit_btn, which the view binder uses to attach this click.
-   */
-  @OnClick({2131558747})
+  @OnClick({R.id.submit_btn})
   void onSubmitClick()
   {
     this.address.set(this.mNameEdit.getText().toString(), this.mPhoneEdit.getText().toString(), this.mAreaEdit.getText().toString(),

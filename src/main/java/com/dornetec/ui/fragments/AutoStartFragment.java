@@ -85,20 +85,20 @@ public class AutoStartFragment extends BaseFragment
     // true shows the bar at once; false fades it out and then hides it.
     if (show)
     {
-      fragment.mProgressBar.setVisibility(0);
+      fragment.mProgressBar.setVisibility(View.VISIBLE);
     }
     else
     {
       fragment.mProgressBar.startAnimation(AnimationUtils.loadAnimation(fragment.appContext, android.R.anim.fade_out));
-      fragment.mProgressBar.setVisibility(8);
+      fragment.mProgressBar.setVisibility(View.GONE);
     }
   }
 
-  @OnClick({2131558838})
+  @OnClick({R.id.disable_button})
   public void onClickDisable()
   {
     // Disabling is not done here; the button only shows a toast saying root is needed.
-    Toast.makeText(getActivity(), getString(R.string.mobile_app_need_root), 0).show();
+    Toast.makeText(getActivity(), getString(R.string.mobile_app_need_root), Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -133,8 +133,8 @@ public class AutoStartFragment extends BaseFragment
   @Override
   public boolean onOptionsItemSelected(MenuItem item)
   {
-    // The id is android.R.id.home, the action bar's up button.
-    if (item.getItemId() == 16908332)
+    // The action bar's up button.
+    if (item.getItemId() == android.R.id.home)
       finishActivity();
     return super.onOptionsItemSelected(item);
   }
@@ -173,13 +173,13 @@ public class AutoStartFragment extends BaseFragment
           this.enabledCount = (1 + this.enabledCount);
       if (this.enabledCount > 0)
       {
-        this.bottom_Layout.setVisibility(0);
+        this.bottom_Layout.setVisibility(View.VISIBLE);
         // Example: with 3 enabled apps the label is the optimize string, then "3", then the count
         // string.
         this.disableButton.setText(getString(R.string.mobile_able_optimize) + this.enabledCount + getString(R.string.mobile_able_optimize_count));
         return;
       }
-      this.bottom_Layout.setVisibility(8);
+      this.bottom_Layout.setVisibility(View.GONE);
       return;
     }
   }

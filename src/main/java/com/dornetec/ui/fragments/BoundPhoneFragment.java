@@ -1,5 +1,6 @@
 package com.dornetec.ui.fragments;
 
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -52,7 +53,7 @@ public class BoundPhoneFragment extends BaseFragment {
         if (authCode.equals("") || authCode.length()==0 || (authCode == null)){
             Toast.makeText(getActivity(),getString(R.string.personal_login_auth_null),Toast.LENGTH_SHORT).show();
         }else{
-            activity.getSharedPreferences("loginInfo", 0).edit().putString("PHONE", phone).commit();
+            activity.getSharedPreferences("loginInfo", Context.MODE_PRIVATE).edit().putString("PHONE", phone).commit();
             finishActivity();
         }
     }

@@ -1,5 +1,6 @@
 package com.dornetec.ui.fragments;
 
+import android.graphics.Color;
 import android.os.Build;
 
 import com.dornetec.pocketlife.R;
@@ -19,7 +20,7 @@ final class DateDialogTabColorizer implements SlidingTabLayout.TabColorizer {
     public final int getIndicatorColor(int position) {
         int color;
         // getColor(int, Theme) is only available from API 23 on
-        if(Build.VERSION.SDK_INT > 22) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The null theme means the color is resolved without theme attributes.
             color = this.fragment.getResources().getColor(R.color.primary_cyan, null);
         } else {
@@ -31,7 +32,7 @@ final class DateDialogTabColorizer implements SlidingTabLayout.TabColorizer {
 
     @Override
     public final int getDividerColor(int position) {
-        // A zero divider color is fully transparent, so no divider shows.
-        return 0;
+        // A fully transparent divider color, so no divider shows.
+        return Color.TRANSPARENT;
     }
 }

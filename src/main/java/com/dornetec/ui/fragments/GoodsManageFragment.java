@@ -1,5 +1,6 @@
 package com.dornetec.ui.fragments;
 
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
@@ -40,8 +41,8 @@ public class GoodsManageFragment extends BaseFragment {
         mViewPager.setAdapter(new GoodsPagerAdapter(getChildFragmentManager(), getActivity(), tabFragments));
 
         mSlidingTabLayout.setCustomTabView(R.layout.layout_tab_title, 0);
-        // Every tab gets the same cyan indicator. A divider color of 0 is fully transparent ARGB,
-        // so no divider is visible.
+        // Every tab gets the same cyan indicator. The divider color is fully transparent, so no
+        // divider is visible.
         mSlidingTabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
             public int getIndicatorColor(int position) {
@@ -50,7 +51,7 @@ public class GoodsManageFragment extends BaseFragment {
 
             @Override
             public int getDividerColor(int position) {
-                return 0;
+                return Color.TRANSPARENT;
             }
         });
         mSlidingTabLayout.setViewPager(mViewPager);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.RelativeLayout;
@@ -85,8 +86,8 @@ public class HomeFragment extends BaseFragment {
         // Picking a suggestion and pressing the keyboard action both go through the same submit
         // path.
         mEtSearch.setOnItemClickListener((parent, view, position, id) -> onSearchSubmit(tools, toolNames));
-        // -2 is the WRAP_CONTENT layout constant, so the dropdown sizes to its items.
-        mEtSearch.setDropDownHeight(-2);
+        // The dropdown sizes to its items.
+        mEtSearch.setDropDownHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Suggestions start after a single typed character.
         mEtSearch.setThreshold(1);
         mEtSearch.setOnEditorActionListener(SearchActionListener.create(this, tools, toolNames));
