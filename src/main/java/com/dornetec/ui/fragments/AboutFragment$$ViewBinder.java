@@ -1,8 +1,5 @@
 package com.dornetec.ui.fragments;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -16,7 +13,7 @@ public class AboutFragment$$ViewBinder<T extends AboutFragment>
   {
     // findRequiredView fails when the layout has no version_text view, so the layout must keep
     // this id.
-    target.mTvVersion = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.version_text, "field 'mTvVersion'"), R.id.version_text, "field 'mTvVersion'"));
+    target.mTvVersion = finder.castView(finder.findRequiredView(source, R.id.version_text, "field 'mTvVersion'"), R.id.version_text, "field 'mTvVersion'");
   }
   
   @Override

@@ -1,7 +1,6 @@
 package com.dornetec.ui.fragments;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -15,7 +14,7 @@ public class AddressManageFragment$$ViewBinder<T extends AddressManageFragment>
   public void bind(Finder finder, T target, Object source)
   {
     // Binding fails if the layout has no listview id.
-    target.mListView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'"));
+    target.mListView = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
     ((View)finder.findRequiredView(source, R.id.add_btn, "method 'onAddClick'")).setOnClickListener(new AddressManageAddClickListener(this, target));
   }
   

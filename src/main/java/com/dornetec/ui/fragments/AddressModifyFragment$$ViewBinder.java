@@ -1,7 +1,6 @@
 package com.dornetec.ui.fragments;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -16,11 +15,11 @@ public class AddressModifyFragment$$ViewBinder<T extends AddressModifyFragment>
   {
     // Every lookup here is required, so binding fails if any of these ids is missing from the
     // layout.
-    target.mNameEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.name_edit, "field 'mNameEdit'"), R.id.name_edit, "field 'mNameEdit'"));
-    target.mPhoneEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.phone_edit, "field 'mPhoneEdit'"), R.id.phone_edit, "field 'mPhoneEdit'"));
-    target.mAreaEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.area_edit, "field 'mAreaEdit'"), R.id.area_edit, "field 'mAreaEdit'"));
-    target.mAddressEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.address_edit, "field 'mAddressEdit'"), R.id.address_edit, "field 'mAddressEdit'"));
-    target.mPostcodeEdit = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.postcode_edit, "field 'mPostcodeEdit'"), R.id.postcode_edit, "field 'mPostcodeEdit'"));
+    target.mNameEdit = finder.castView(finder.findRequiredView(source, R.id.name_edit, "field 'mNameEdit'"), R.id.name_edit, "field 'mNameEdit'");
+    target.mPhoneEdit = finder.castView(finder.findRequiredView(source, R.id.phone_edit, "field 'mPhoneEdit'"), R.id.phone_edit, "field 'mPhoneEdit'");
+    target.mAreaEdit = finder.castView(finder.findRequiredView(source, R.id.area_edit, "field 'mAreaEdit'"), R.id.area_edit, "field 'mAreaEdit'");
+    target.mAddressEdit = finder.castView(finder.findRequiredView(source, R.id.address_edit, "field 'mAddressEdit'"), R.id.address_edit, "field 'mAddressEdit'");
+    target.mPostcodeEdit = finder.castView(finder.findRequiredView(source, R.id.postcode_edit, "field 'mPostcodeEdit'"), R.id.postcode_edit, "field 'mPostcodeEdit'");
     ((View)finder.findRequiredView(source, R.id.submit_btn, "method 'onSubmitClick'")).setOnClickListener(new AddressModifySubmitClickListener(this, target));
   }
   

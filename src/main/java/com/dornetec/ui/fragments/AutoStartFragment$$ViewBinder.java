@@ -1,10 +1,6 @@
 package com.dornetec.ui.fragments;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -17,17 +13,17 @@ public class AutoStartFragment$$ViewBinder<T extends AutoStartFragment>
   @Override
   public void bind(Finder finder, T target, Object source)
   {
-    target.topText = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.topText, "field 'topText'"), R.id.topText, "field 'topText'"));
-    target.listview = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'"));
-    target.bottom_Layout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.bottom_layout, "field 'bottom_Layout'"), R.id.bottom_layout, "field 'bottom_Layout'"));
+    target.topText = finder.castView(finder.findRequiredView(source, R.id.topText, "field 'topText'"), R.id.topText, "field 'topText'");
+    target.listview = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
+    target.bottom_Layout = finder.castView(finder.findRequiredView(source, R.id.bottom_layout, "field 'bottom_Layout'"), R.id.bottom_layout, "field 'bottom_Layout'");
     // One lookup serves both the field and the click listener, so the required-view message names
     // both.
-    View view = (View)finder.findRequiredView(source, R.id.disable_button, "field 'disableButton' and method 'onClickDisable'");
-    target.disableButton = ((Button)finder.castView(view, R.id.disable_button, "field 'disableButton'"));
+    View view = finder.findRequiredView(source, R.id.disable_button, "field 'disableButton' and method 'onClickDisable'");
+    target.disableButton = finder.castView(view, R.id.disable_button, "field 'disableButton'");
     view.setOnClickListener(new AutoStartDisableClickListener(this, target));
-    // mProgressBar is kept as a plain View, so no cast is needed.
-    target.mProgressBar = ((View)finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"));
-    target.mProgressBarText = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.progressBarText, "field 'mProgressBarText'"), R.id.progressBarText, "field 'mProgressBarText'"));
+    // mProgressBar is kept as a plain View, so castView is not used.
+    target.mProgressBar = finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'");
+    target.mProgressBarText = finder.castView(finder.findRequiredView(source, R.id.progressBarText, "field 'mProgressBarText'"), R.id.progressBarText, "field 'mProgressBarText'");
   }
   
   @Override

@@ -24,30 +24,30 @@ public class CalendarFragment$$ViewBinder<T extends CalendarFragment> implements
         // findRequiredView throws when an id is missing from the layout, naming the field or
         // method from the quoted description in its message; castView likewise reports a view of
         // the wrong type.
-        target.mToolbar = finder.castView((View) finder.findRequiredView(source, R.id.calendar_toolbar, "field 'mToolbar'"), R.id.calendar_toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.calendar_toolbar, "field 'mToolbar'"), R.id.calendar_toolbar, "field 'mToolbar'");
         // The today button is looked up once and used twice, stored as mIbToday and given the
         // listener that calls onIbTodayClick, so its description names both.
-        View view = (View) finder.findRequiredView(source, R.id.calendar_ib_today, "field 'mIbToday' and method 'onIbTodayClick'");
+        View view = finder.findRequiredView(source, R.id.calendar_ib_today, "field 'mIbToday' and method 'onIbTodayClick'");
         target.mIbToday = finder.castView(view, R.id.calendar_ib_today, "field 'mIbToday'");
         // DebouncingOnClickListener ignores clicks that arrive before a re-enable posted to the
         // view has run, so a rapid double tap reaches the fragment only once.
         view.setOnClickListener(new CalendarTodayClickListener(this, target));
-        target.mLunarView = finder.castView((View) finder.findRequiredView(source, R.id.calendar_lunar_view, "field 'mLunarView'"), R.id.calendar_lunar_view, "field 'mLunarView'");
-        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_title, "field 'mTvTitle'"), R.id.calendar_tv_title, "field 'mTvTitle'");
-        target.mTvSubTitle = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_sub_title, "field 'mTvSubTitle'"), R.id.calendar_tv_sub_title, "field 'mTvSubTitle'");
-        target.mTvWeekDay = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_week_day, "field 'mTvWeekDay'"), R.id.calendar_tv_week_day, "field 'mTvWeekDay'");
-        target.mTvWeek = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_week, "field 'mTvWeek'"), R.id.calendar_tv_week, "field 'mTvWeek'");
-        target.mTvCyclMonth = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_cyclmonth, "field 'mTvCyclMonth'"), R.id.calendar_tv_cyclmonth, "field 'mTvCyclMonth'");
-        target.mTvCyclDay = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_cyclday, "field 'mTvCyclDay'"), R.id.calendar_tv_cyclday, "field 'mTvCyclDay'");
-        target.mTvLunar = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_lunar, "field 'mTvLunar'"), R.id.calendar_tv_lunar, "field 'mTvLunar'");
-        target.mTvSolarDay = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_solar_day, "field 'mTvSolarDay'"), R.id.calendar_tv_solar_day, "field 'mTvSolarDay'");
-        target.mTvSuit = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_suit, "field 'mTvSuit'"), R.id.calendar_tv_suit, "field 'mTvSuit'");
-        target.mTvDread = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_dread, "field 'mTvDread'"), R.id.calendar_tv_dread, "field 'mTvDread'");
-        target.mTvTaiShen = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_taishen, "field 'mTvTaiShen'"), R.id.calendar_tv_taishen, "field 'mTvTaiShen'");
-        target.mTvXingXiu = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_xingxiu, "field 'mTvXingXiu'"), R.id.calendar_tv_xingxiu, "field 'mTvXingXiu'");
-        target.mTvPengZu = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_pengzu, "field 'mTvPengZu'"), R.id.calendar_tv_pengzu, "field 'mTvPengZu'");
-        target.mTvChongSha = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_chongsha, "field 'mTvChongSha'"), R.id.calendar_tv_chongsha, "field 'mTvChongSha'");
-        target.mTvWuXing = finder.castView((View) finder.findRequiredView(source, R.id.calendar_tv_wuxing, "field 'mTvWuXing'"), R.id.calendar_tv_wuxing, "field 'mTvWuXing'");
+        target.mLunarView = finder.castView(finder.findRequiredView(source, R.id.calendar_lunar_view, "field 'mLunarView'"), R.id.calendar_lunar_view, "field 'mLunarView'");
+        target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_title, "field 'mTvTitle'"), R.id.calendar_tv_title, "field 'mTvTitle'");
+        target.mTvSubTitle = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_sub_title, "field 'mTvSubTitle'"), R.id.calendar_tv_sub_title, "field 'mTvSubTitle'");
+        target.mTvWeekDay = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_week_day, "field 'mTvWeekDay'"), R.id.calendar_tv_week_day, "field 'mTvWeekDay'");
+        target.mTvWeek = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_week, "field 'mTvWeek'"), R.id.calendar_tv_week, "field 'mTvWeek'");
+        target.mTvCyclMonth = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_cyclmonth, "field 'mTvCyclMonth'"), R.id.calendar_tv_cyclmonth, "field 'mTvCyclMonth'");
+        target.mTvCyclDay = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_cyclday, "field 'mTvCyclDay'"), R.id.calendar_tv_cyclday, "field 'mTvCyclDay'");
+        target.mTvLunar = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_lunar, "field 'mTvLunar'"), R.id.calendar_tv_lunar, "field 'mTvLunar'");
+        target.mTvSolarDay = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_solar_day, "field 'mTvSolarDay'"), R.id.calendar_tv_solar_day, "field 'mTvSolarDay'");
+        target.mTvSuit = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_suit, "field 'mTvSuit'"), R.id.calendar_tv_suit, "field 'mTvSuit'");
+        target.mTvDread = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_dread, "field 'mTvDread'"), R.id.calendar_tv_dread, "field 'mTvDread'");
+        target.mTvTaiShen = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_taishen, "field 'mTvTaiShen'"), R.id.calendar_tv_taishen, "field 'mTvTaiShen'");
+        target.mTvXingXiu = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_xingxiu, "field 'mTvXingXiu'"), R.id.calendar_tv_xingxiu, "field 'mTvXingXiu'");
+        target.mTvPengZu = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_pengzu, "field 'mTvPengZu'"), R.id.calendar_tv_pengzu, "field 'mTvPengZu'");
+        target.mTvChongSha = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_chongsha, "field 'mTvChongSha'"), R.id.calendar_tv_chongsha, "field 'mTvChongSha'");
+        target.mTvWuXing = finder.castView(finder.findRequiredView(source, R.id.calendar_tv_wuxing, "field 'mTvWuXing'"), R.id.calendar_tv_wuxing, "field 'mTvWuXing'");
         ((View) finder.findRequiredView(source, R.id.calendar_layout_title, "method 'onTitleClick'")).setOnClickListener(new CalendarTitleClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.calendar_btn_schedule, "method 'onBtnSchedule'")).setOnClickListener(new CalendarScheduleClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.calendar_btn_anniversary, "method 'onBtnAnniversaryClick'")).setOnClickListener(new CalendarAnniversaryClickListener(this, target));

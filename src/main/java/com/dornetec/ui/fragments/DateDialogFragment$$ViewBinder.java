@@ -1,13 +1,11 @@
 package com.dornetec.ui.fragments;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
-import com.dornetec.ui.widget.SlidingTabLayout;
 
 /**
  * Binds the dialog's views and click handlers. Every view is required, so a layout without one of
@@ -16,13 +14,13 @@ import com.dornetec.ui.widget.SlidingTabLayout;
 public class DateDialogFragment$$ViewBinder<T extends DateDialogFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View view = (View)finder.findRequiredView(source, R.id.date_dialog_st, "field \'mSlidingTab\'");
-        target.mSlidingTab = (SlidingTabLayout)finder.castView(view, R.id.date_dialog_st, "field \'mSlidingTab\'");
-        view = (View)finder.findRequiredView(source, R.id.date_dialog_vp, "field \'mViewPager\'");
-        target.mViewPager = (ViewPager)finder.castView(view, R.id.date_dialog_vp, "field \'mViewPager\'");
-        view = (View)finder.findRequiredView(source, R.id.date_dialog_btn_cancel, "method \'onBtnCancelClick\'");
+        View view = finder.findRequiredView(source, R.id.date_dialog_st, "field \'mSlidingTab\'");
+        target.mSlidingTab = finder.castView(view, R.id.date_dialog_st, "field \'mSlidingTab\'");
+        view = finder.findRequiredView(source, R.id.date_dialog_vp, "field \'mViewPager\'");
+        target.mViewPager = finder.castView(view, R.id.date_dialog_vp, "field \'mViewPager\'");
+        view = finder.findRequiredView(source, R.id.date_dialog_btn_cancel, "method \'onBtnCancelClick\'");
         view.setOnClickListener(new DateDialogCancelClickListener(this, target));
-        view = (View)finder.findRequiredView(source, R.id.date_dialog_btn_ok, "method \'onBtnOkClick\'");
+        view = finder.findRequiredView(source, R.id.date_dialog_btn_ok, "method \'onBtnOkClick\'");
         view.setOnClickListener(new DateDialogOkClickListener(this, target));
     }
 

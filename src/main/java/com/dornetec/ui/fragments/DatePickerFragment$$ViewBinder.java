@@ -1,13 +1,11 @@
 package com.dornetec.ui.fragments;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
-import com.dornetec.ui.widget.picker.PickerView;
 
 /**
  * Binds the picker views. A layout missing any of these ids fails when the fragment binds.
@@ -15,14 +13,14 @@ import com.dornetec.ui.widget.picker.PickerView;
 public class DatePickerFragment$$ViewBinder<T extends DatePickerFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View view = (View)finder.findRequiredView(source, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
-        target.mTvCurrent = (TextView)finder.castView(view, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
-        view = (View)finder.findRequiredView(source, R.id.date_picker_year, "field \'mPickerYear\'");
-        target.mPickerYear = (PickerView)finder.castView(view, R.id.date_picker_year, "field \'mPickerYear\'");
-        view = (View)finder.findRequiredView(source, R.id.date_picker_month, "field \'mPickerMonth\'");
-        target.mPickerMonth = (PickerView)finder.castView(view, R.id.date_picker_month, "field \'mPickerMonth\'");
-        view = (View)finder.findRequiredView(source, R.id.date_picker_day, "field \'mPickerDay\'");
-        target.mPickerDay = (PickerView)finder.castView(view, R.id.date_picker_day, "field \'mPickerDay\'");
+        View view = finder.findRequiredView(source, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
+        target.mTvCurrent = finder.castView(view, R.id.date_picker_tv_current, "field \'mTvCurrent\'");
+        view = finder.findRequiredView(source, R.id.date_picker_year, "field \'mPickerYear\'");
+        target.mPickerYear = finder.castView(view, R.id.date_picker_year, "field \'mPickerYear\'");
+        view = finder.findRequiredView(source, R.id.date_picker_month, "field \'mPickerMonth\'");
+        target.mPickerMonth = finder.castView(view, R.id.date_picker_month, "field \'mPickerMonth\'");
+        view = finder.findRequiredView(source, R.id.date_picker_day, "field \'mPickerDay\'");
+        target.mPickerDay = finder.castView(view, R.id.date_picker_day, "field \'mPickerDay\'");
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.dornetec.ui.fragments;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -16,13 +13,13 @@ import com.dornetec.pocketlife.R;
 public class ExRateFragment$$ViewBinder<T extends ExRateFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View view = (View)finder.findRequiredView(source, R.id.ex_rate_rv, "field \'mRecyclerView\'");
-        target.mRecyclerView = (RecyclerView)finder.castView(view, R.id.ex_rate_rv, "field \'mRecyclerView\'");
-        view = (View)finder.findRequiredView(source, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
-        target.mLayoutInput = (LinearLayout)finder.castView(view, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
-        view = (View)finder.findRequiredView(source, R.id.ex_rate_et_input, "field \'mEtInput\'");
-        target.mEtInput = (EditText)finder.castView(view, R.id.ex_rate_et_input, "field \'mEtInput\'");
-        view = (View)finder.findRequiredView(source, R.id.ex_rate_btn_ok, "method \'onBtnOkClick\'");
+        View view = finder.findRequiredView(source, R.id.ex_rate_rv, "field \'mRecyclerView\'");
+        target.mRecyclerView = finder.castView(view, R.id.ex_rate_rv, "field \'mRecyclerView\'");
+        view = finder.findRequiredView(source, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
+        target.mLayoutInput = finder.castView(view, R.id.ex_rate_layout_input, "field \'mLayoutInput\'");
+        view = finder.findRequiredView(source, R.id.ex_rate_et_input, "field \'mEtInput\'");
+        target.mEtInput = finder.castView(view, R.id.ex_rate_et_input, "field \'mEtInput\'");
+        view = finder.findRequiredView(source, R.id.ex_rate_btn_ok, "method \'onBtnOkClick\'");
         view.setOnClickListener(new ExRateOkClickListener(this, target));
     }
 

@@ -103,7 +103,7 @@ public class ExRateFragment extends BaseFragment {
         // on a later visit.
         if (rateAction.isEmpty()) {
             // 如果没有数据，则从本地文件获取并存入数据库
-            List<ExchangeRate> rateList = (List<ExchangeRate>) AppUtils.loadJsonAsset(activity, "exrate.json",
+            List<ExchangeRate> rateList = AppUtils.loadJsonAsset(activity, "exrate.json",
                     new TypeToken<List<ExchangeRate>>() {
                     }.getType());
             rateAction.insert(rateList);

@@ -1,7 +1,6 @@
 package com.dornetec.ui.fragments;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +13,7 @@ public class GoodsAddressFragment$$ViewBinder<T extends GoodsAddressFragment>
   public void bind(ButterKnife.Finder finder, T fragment, Object source)
   {
     // The list view is required; inflation of a layout without this id fails here.
-    fragment.mListView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'"));
+    fragment.mListView = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
     ((View)finder.findRequiredView(source, R.id.confirm_btn, "method 'onConfirmClick'")).setOnClickListener(new GoodsAddressConfirmClickListener(this, fragment));
   }
   

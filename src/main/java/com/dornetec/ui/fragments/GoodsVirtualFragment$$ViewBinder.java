@@ -1,7 +1,5 @@
 package com.dornetec.ui.fragments;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.dornetec.pocketlife.R;
@@ -12,7 +10,7 @@ import com.dornetec.pocketlife.R;
  */
 public class GoodsVirtualFragment$$ViewBinder<T extends GoodsVirtualFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mListView = finder.castView((View) finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
+    target.mListView = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
   }
 
   @Override public void unbind(T target) {

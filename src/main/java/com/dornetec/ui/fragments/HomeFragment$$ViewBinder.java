@@ -10,7 +10,6 @@ import com.dornetec.pocketlife.R;
 public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        View finderRequiredView;
         View view = finder.findRequiredView(source, R.id.home_layout_bar, "field 'mLayoutBar'");
         target.mLayoutBar = finder.castView(view, R.id.home_layout_bar, "field 'mLayoutBar'");
         view = finder.findRequiredView(source, R.id.home_tv_location, "field 'mTvLocation' and method 'onIbLocationClick'");
@@ -22,8 +21,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         view = finder.findRequiredView(source, R.id.home_rv, "field 'mRecyclerView'");
         target.mRecyclerView = finder.castView(view, R.id.home_rv, "field 'mRecyclerView'");
         // The search button has no field, only a click handler, so its view is not stored.
-        finderRequiredView = finder.findRequiredView(source, R.id.home_ib_search, "method 'onIbSearchClick'");
-        ((View) finderRequiredView).setOnClickListener(new HomeSearchClickListener(this, target));
+        view = finder.findRequiredView(source, R.id.home_ib_search, "method 'onIbSearchClick'");
+        view.setOnClickListener(new HomeSearchClickListener(this, target));
     }
 
     /**

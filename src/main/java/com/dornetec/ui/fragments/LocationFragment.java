@@ -90,7 +90,7 @@ public class LocationFragment extends BaseFragment {
         final String city = PrefsHelper.getInstance(activity).getPreferences().getString("weather_loc_city", "");
         final Type hotCityType = new TypeToken<List<WeatherDist>>() {
         }.getType();
-        final List<WeatherDist> hotCities = (List<WeatherDist>) AppUtils.loadJsonAsset(activity, "popcity.json", hotCityType);
+        final List<WeatherDist> hotCities = AppUtils.loadJsonAsset(activity, "popcity.json", hotCityType);
         final GridLayoutManager manager = new GridLayoutManager(activity, 3);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
