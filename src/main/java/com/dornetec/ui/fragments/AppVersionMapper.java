@@ -15,6 +15,6 @@ final class AppVersionMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object o) {
-    return SettingsFragment.access$5600((AppVersion) o);
+    return SettingsFragment.hasVersion((AppVersion) o);
   }
 }

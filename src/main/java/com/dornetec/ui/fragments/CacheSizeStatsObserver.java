@@ -17,6 +17,6 @@ final class CacheSizeStatsObserver extends IPackageStatsObserver.Stub {
       @Override
       public final void onGetStatsCompleted(PackageStats stats, boolean succeeded)
       {
-        SettingsFragment.access$4300(fragment, stats.cacheSize);
+        SettingsFragment.setCacheSize(fragment, stats.cacheSize);
       }
     }

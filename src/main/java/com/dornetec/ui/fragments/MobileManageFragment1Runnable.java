@@ -19,6 +19,6 @@ final class MobileManageFragment1Runnable implements Runnable {
 
   @Override
   public void run() {
-    ProcessProgressTask.access$4300(owner, value);
+    ProcessProgressTask.stepArc(owner, value);
   }
 }

@@ -19,6 +19,6 @@ final class MobileManageFragment2Runnable implements Runnable {
 
   @Override
   public void run() {
-    StoreProgressTask.access$4300(owner, value);
+    StoreProgressTask.stepArc(owner, value);
   }
 }

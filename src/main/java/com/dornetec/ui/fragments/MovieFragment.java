@@ -179,7 +179,7 @@ public class MovieFragment extends BaseFragment
                 .subscribe(MovieListAction.create(this));
     }
 
-    static Observable<List<Ticket>> access$4300(MovieFragment fragment, Movie movie, TencentLocation location)
+    static Observable<List<Ticket>> requestTickets(MovieFragment fragment, Movie movie, TencentLocation location)
     {
                     // With no location, the ticket request still goes out, using 0.0 for both
                     // latitude and longitude.
@@ -193,7 +193,7 @@ public class MovieFragment extends BaseFragment
                     return DxApi.createService(fragment.activity).getTicket(movie.getIds(), latitude, longitude);
     }
 
-    static void access$4800(MovieFragment fragment, List<Ticket> tickets)
+    static void showTickets(MovieFragment fragment, List<Ticket> tickets)
     {
                     // The loading layout is hidden even when tickets is null, which leaves the
                     // list without an adapter.
@@ -222,7 +222,7 @@ public class MovieFragment extends BaseFragment
                     }
     }
 
-    static boolean access$5600(MovieFragment fragment, MenuItem menuItem)
+    static boolean showAreaTickets(MovieFragment fragment, MenuItem menuItem)
     {
                     String title = (String) menuItem.getTitle();
                     if (fragment.adapter != null)

@@ -21,6 +21,6 @@ final class MovieListAction implements Action1<List> {
 
   @Override
   public void call(List movies) {
-    MovieFragment.access$4800(fragment, movies);
+    MovieFragment.showTickets(fragment, movies);
   }
 }

@@ -30,6 +30,6 @@ final class MovieLocationFunc implements Func1<TencentLocation, Observable<List<
 
   @Override
   public Observable<List<Ticket>> call(TencentLocation location) {
-    return MovieFragment.access$4300(fragment, movie, location);
+    return MovieFragment.requestTickets(fragment, movie, location);
   }
 }

@@ -21,6 +21,6 @@ final class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    return MovieFragment.access$5600(fragment, item);
+    return MovieFragment.showAreaTickets(fragment, item);
   }
 }

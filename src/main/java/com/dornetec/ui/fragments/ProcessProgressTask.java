@@ -28,7 +28,7 @@ final class ProcessProgressTask extends TimerTask {
         }
     }
 
-    static void access$4300(ProcessProgressTask task, double percent) {
+    static void stepArc(ProcessProgressTask task, double percent) {
         MobileManageFragment fragment = task.fragment;
                 // The target is truncated, so 66.7 stops the arc at 66 and then cancels the timer.
                 if (fragment.arcProcess.getProgress() >= (int) percent) {

@@ -27,6 +27,6 @@ final class ScheduleCheckedChangeListener implements CompoundButton.OnCheckedCha
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    ScheduleDetailFragment.access$4300(fragment, schedule, buttonView, isChecked);
+    ScheduleDetailFragment.onRemindSwitchChanged(fragment, schedule, buttonView, isChecked);
   }
 }

@@ -183,7 +183,7 @@ public class ScheduleDetailFragment extends BaseFragment {
         mSwitch.setOnCheckedChangeListener(ScheduleCheckedChangeListener.create(this, schedule));
     }
 
-    static void access$4300(ScheduleDetailFragment fragment, Schedule schedule, CompoundButton buttonView, boolean isChecked) {
+    static void onRemindSwitchChanged(ScheduleDetailFragment fragment, Schedule schedule, CompoundButton buttonView, boolean isChecked) {
         schedule.setRemindType(isChecked ? 1 : 0);
         fragment.scheduleAction.update(schedule);
         int alarmId = schedule.getId().intValue() + 100;

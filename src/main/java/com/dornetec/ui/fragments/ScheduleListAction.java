@@ -21,6 +21,6 @@ final class ScheduleListAction implements Action1 {
 
   @Override
   public void call(Object schedules) {
-    ScheduleListFragment.access$4800(fragment, (List) schedules);
+    ScheduleListFragment.showToDoSchedules(fragment, (List) schedules);
   }
 }

@@ -42,7 +42,7 @@ public class ScheduleListFragment extends BaseFragment {
      * The item is read from the adapter passed in, so a click resolves against the list that
      * adapter currently shows.
      */
-    static void access$4300(ScheduleListFragment fragment, ScheduleListAdapter adapter, View view, int itemPosition) {
+    static void openSchedule(ScheduleListFragment fragment, ScheduleListAdapter adapter, View view, int itemPosition) {
         Intent intent = new Intent(fragment.activity, CommonActivity.class);
         intent.putExtra("com.dornetec.INDEX", 6);
         intent.putExtra("com.dornetec.ID", adapter.getItem(itemPosition).getId());
@@ -50,7 +50,7 @@ public class ScheduleListFragment extends BaseFragment {
     }
 
     // A to-do list was loaded: show it.
-    static void access$4800(ScheduleListFragment fragment, List list) {
+    static void showToDoSchedules(ScheduleListFragment fragment, List list) {
         ScheduleListAdapter adapter = new ScheduleListAdapter(list);
         fragment.mRecyclerView.setAdapter(adapter);
         fragment.setAdapterListener(adapter);

@@ -28,6 +28,6 @@ final class ScheduleListItemClickListener implements AdapterItemClickListener {
 
   @Override
   public void onItemClick(View v, int pos) {
-    ScheduleListFragment.access$4300(fragment, adapter, v, pos);
+    ScheduleListFragment.openSchedule(fragment, adapter, v, pos);
   }
 }

@@ -213,29 +213,29 @@ public class ScheduleNewFragment extends BaseFragment {
 
     // The month index is 0-based like Calendar.MONTH; it is handed to the day and weekday
     // adapters before the label is rebuilt.
-    static void access$4800(ScheduleNewFragment fragment, DateTimePickerAdapter dayAdapter, PickerView picker, int index) {
+    static void onMonthPicked(ScheduleNewFragment fragment, DateTimePickerAdapter dayAdapter, PickerView picker, int index) {
         dayAdapter.setMonth(index);
         fragment.dayOfWeekAdapter.setMonth(index);
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
     // The wheel index is 0-based while day of month starts at 1, hence index + 1.
-    static void access$5600(ScheduleNewFragment fragment, PickerView picker, int index) {
+    static void onDayPicked(ScheduleNewFragment fragment, PickerView picker, int index) {
         fragment.dayOfWeekAdapter.setDay(index + 1);
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
-    static void access$6500(ScheduleNewFragment fragment, PickerView picker, int index) {
+    static void onHourPicked(ScheduleNewFragment fragment, PickerView picker, int index) {
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
-    static void access$6600(ScheduleNewFragment fragment, PickerView picker, int index) {
+    static void onMinutePicked(ScheduleNewFragment fragment, PickerView picker, int index) {
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
     // Each button maps to the remind code read on save; any other id, including -1 when the
     // group is cleared, maps to 0 and the no-remind label.
-    static void access$4300(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
+    static void onRemindChecked(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.new_schedule_rb_on_time:
                 fragment.remindType = 1;
@@ -269,7 +269,7 @@ public class ScheduleNewFragment extends BaseFragment {
     }
 
     // Same mapping for repeat: unknown ids fall back to 0 and the no-repeat label.
-    static void access$6400(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
+    static void onRepeatChecked(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.new_schedule_rb_repeat_day:
                 fragment.repeatType = 1;

@@ -23,6 +23,6 @@ final class ScheduleNewPickListener implements OnPickListener {
 
   @Override
   public void onPick(PickerView view, int position) {
-    ScheduleNewFragment.access$4800(fragment, adapter, view, position);
+    ScheduleNewFragment.onMonthPicked(fragment, adapter, view, position);
   }
 }

@@ -20,6 +20,6 @@ final class ScheduleNewRadioGroupListener implements RadioGroup.OnCheckedChangeL
 
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
-    ScheduleNewFragment.access$6400(fragment, group, checkedId);
+    ScheduleNewFragment.onRepeatChecked(fragment, group, checkedId);
   }
 }

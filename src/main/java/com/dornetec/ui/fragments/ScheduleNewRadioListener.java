@@ -20,6 +20,6 @@ final class ScheduleNewRadioListener implements RadioGroup.OnCheckedChangeListen
 
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
-    ScheduleNewFragment.access$4300(fragment, group, checkedId);
+    ScheduleNewFragment.onRemindChecked(fragment, group, checkedId);
   }
 }

@@ -21,6 +21,6 @@ final class ScheduleNewTimePickListener implements OnPickListener {
 
   @Override
   public void onPick(PickerView view, int position) {
-    ScheduleNewFragment.access$6500(fragment, view, position);
+    ScheduleNewFragment.onHourPicked(fragment, view, position);
   }
 }

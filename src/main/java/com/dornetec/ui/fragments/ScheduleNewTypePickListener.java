@@ -21,6 +21,6 @@ final class ScheduleNewTypePickListener implements OnPickListener {
 
   @Override
   public void onPick(PickerView view, int position) {
-    ScheduleNewFragment.access$6600(fragment, view, position);
+    ScheduleNewFragment.onMinutePicked(fragment, view, position);
   }
 }

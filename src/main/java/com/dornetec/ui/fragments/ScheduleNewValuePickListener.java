@@ -21,6 +21,6 @@ final class ScheduleNewValuePickListener implements OnPickListener {
 
   @Override
   public void onPick(PickerView view, int position) {
-    ScheduleNewFragment.access$5600(fragment, view, position);
+    ScheduleNewFragment.onDayPicked(fragment, view, position);
   }
 }

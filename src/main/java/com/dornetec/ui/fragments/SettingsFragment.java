@@ -102,15 +102,15 @@ public class SettingsFragment extends BaseFragment {
                 .subscribe(SettingsVersionCallback.of(this));
     }
 
-    static AppVersion access$4800(Throwable throwable) {
+    static AppVersion noVersion(Throwable throwable) {
         return null;
     }
 
-    static Boolean access$5600(AppVersion version) {
+    static Boolean hasVersion(AppVersion version) {
         return version != null;
     }
 
-    static void access$6400(SettingsFragment fragment, AppVersion version) {
+    static void onVersionChecked(SettingsFragment fragment, AppVersion version) {
         if (version.getVersionCode() <= AppInfo.getInstance(fragment.activity).getVersionCode()) {
             fragment.showToastById(R.string.personal_update_state);
         } else {
@@ -123,7 +123,7 @@ public class SettingsFragment extends BaseFragment {
     /**
      * Size reported by the package manager for the app's cache.
      */
-    static void access$4300(SettingsFragment fragment, long cacheSize) {
+    static void setCacheSize(SettingsFragment fragment, long cacheSize) {
         fragment.cacheSize = AppUtils.formatFileSize(cacheSize);
     }
 

@@ -13,6 +13,6 @@ final class SettingsThrowableMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object o) {
-    return SettingsFragment.access$4800((java.lang.Throwable) o);
+    return SettingsFragment.noVersion((java.lang.Throwable) o);
   }
 }

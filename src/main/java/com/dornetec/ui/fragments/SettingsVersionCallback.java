@@ -18,6 +18,6 @@ final class SettingsVersionCallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object o) {
-    SettingsFragment.access$6400(fragment, (AppVersion) o);
+    SettingsFragment.onVersionChecked(fragment, (AppVersion) o);
   }
 }

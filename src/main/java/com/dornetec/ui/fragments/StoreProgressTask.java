@@ -23,7 +23,7 @@ final class StoreProgressTask extends TimerTask {
         }
     }
 
-    static void access$4300(StoreProgressTask task, double percent1) {
+    static void stepArc(StoreProgressTask task, double percent1) {
         MobileManageFragment fragment = task.fragment;
                 // With a NaN target, (int) gives 0, so the first tick cancels the timer.
                 if (fragment.arcStore.getProgress() >= (int) percent1) {

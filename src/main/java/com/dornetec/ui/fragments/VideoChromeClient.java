@@ -56,6 +56,6 @@ final class VideoChromeClient extends WebChromeClient {
           fragment.bottomLayout.setVisibility(8);
           fragment.videoLayout.addView(view);
           fragment.getActivity().setRequestedOrientation(0);
-          VideoPlayFragment.access$5600(fragment);
+          VideoPlayFragment.enterFullScreen(fragment);
         }
       }

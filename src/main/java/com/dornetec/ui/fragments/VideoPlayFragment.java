@@ -88,7 +88,7 @@ public class VideoPlayFragment extends BaseFragment {
     /**
      * Hides the status bar and shows the title over the video.
      */
-    static void access$5600(VideoPlayFragment fragment) {
+    static void enterFullScreen(VideoPlayFragment fragment) {
         fragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fragment.titleLayout.setVisibility(View.VISIBLE);
     }

@@ -22,6 +22,6 @@ final class WeatherDataAction implements Action1 {
 
   @Override
   public void call(Object weatherData) {
-    WeatherFragment.access$5600(fragment, (WeatherData) weatherData);
+    WeatherFragment.showWeather(fragment, (WeatherData) weatherData);
   }
 }

@@ -22,6 +22,6 @@ final class WeatherErrorAction implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    WeatherFragment.access$6500(fragment, text, (Throwable) throwable);
+    WeatherFragment.showLoadError(fragment, text, (Throwable) throwable);
   }
 }

@@ -2,10 +2,10 @@
  * Weather tool screen: it picks a district, fetches the current weather and a 16-day daily
  * forecast for it, and shows them in a RecyclerView. initViews reuses the district id saved in
  * preferences if the last location fix is under an hour old; otherwise it starts a location
- * lookup. access$6400 stores a located district and loads it. loadWeather sets the title, shows
- * the loading layout and requests both forecasts. access$5600 shows the data and access$6500
- * reports a failure, and both hide the loading layout. The menu opens CommonActivity to pick a
- * district, and onActivityResult loads that pick.
+ * lookup. loadLocatedWeather stores a located district and loads it. loadWeather sets the title,
+ * shows the loading layout and requests both forecasts. showWeather shows the data and
+ * showLoadError reports a failure, and both hide the loading layout. The menu opens
+ * CommonActivity to pick a district, and onActivityResult loads that pick.
  */
 package com.dornetec.ui.fragments;
 
@@ -112,14 +112,14 @@ public class WeatherFragment extends BaseFragment {
     }
 
     // combines the current weather and the daily forecast
-    static WeatherData access$4300(CurWeather curWeather, DailyWeather dailyWeather) {
+    static WeatherData combineWeather(CurWeather curWeather, DailyWeather dailyWeather) {
         WeatherData data = new WeatherData();
         data.setCurWeather(curWeather);
         data.setDailyWeather(dailyWeather);
         return data;
     }
 
-    static Boolean access$4800(TencentLocation location) {
+    static Boolean hasLocation(TencentLocation location) {
         return location != null;
     }
 
@@ -127,7 +127,7 @@ public class WeatherFragment extends BaseFragment {
      * A new layout manager and adapter are built on every successful load, so a reload replaces
      * the whole list instead of updating it.
      */
-    static void access$5600(WeatherFragment fragment, WeatherData data) {
+    static void showWeather(WeatherFragment fragment, WeatherData data) {
         fragment.mLayoutLoading.setVisibility(View.GONE);
         LinearLayoutManager manager = new LinearLayoutManager(fragment.activity);
         fragment.mRecyclerView.setLayoutManager(manager);
@@ -135,7 +135,7 @@ public class WeatherFragment extends BaseFragment {
     }
 
     // stores the located district and loads its weather
-    static void access$6400(WeatherFragment fragment, TencentLocation location) {
+    static void loadLocatedWeather(WeatherFragment fragment, TencentLocation location) {
         WeatherDist weatherDist = new WeatherDistAction(fragment.activity)
                 .getWeatherDist(location.getDistrict(), location.getCity(), location.getProvince());
         // last_location is written even when no district matches. In that case weather_id keeps
@@ -151,7 +151,7 @@ public class WeatherFragment extends BaseFragment {
     /**
      * Sets the title to the name it is given, which may differ from the one loadWeather showed.
      */
-    static void access$6500(WeatherFragment fragment, String cityName, Throwable error) {
+    static void showLoadError(WeatherFragment fragment, String cityName, Throwable error) {
         fragment.mLayoutLoading.setVisibility(View.GONE);
         ((ToolsDetailActivity)fragment.activity).setTitle(cityName);
         fragment.showToastById(R.string.text_loading_error);

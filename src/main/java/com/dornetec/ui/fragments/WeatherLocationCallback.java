@@ -18,6 +18,6 @@ final class WeatherLocationCallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object o) {
-    WeatherFragment.access$6400(fragment, (TencentLocation) o);
+    WeatherFragment.loadLocatedWeather(fragment, (TencentLocation) o);
   }
 }

@@ -15,6 +15,6 @@ final class WeatherLocationMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object o) {
-    return WeatherFragment.access$4800((TencentLocation) o);
+    return WeatherFragment.hasLocation((TencentLocation) o);
   }
 }

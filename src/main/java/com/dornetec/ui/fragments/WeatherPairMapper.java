@@ -17,6 +17,6 @@ final class WeatherPairMapper implements rx.functions.Func2 {
   }
 
   @Override public Object call(Object o, Object o2) {
-    return WeatherFragment.access$4300((CurWeather) o, (DailyWeather) o2);
+    return WeatherFragment.combineWeather((CurWeather) o, (DailyWeather) o2);
   }
 }
