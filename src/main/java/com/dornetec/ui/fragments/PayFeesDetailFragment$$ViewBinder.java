@@ -16,7 +16,7 @@ public class PayFeesDetailFragment$$ViewBinder<T extends PayFeesDetailFragment> 
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.next_btn, "method 'onNextBtnClick'");
-    view.setOnClickListener(new PayFeesDetailFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new PayFeesDetailNextClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -1,8 +1,8 @@
 /*
  * Looks up the three bill layouts, stores each one in its field, and attaches the matching
- * numbered listener: $1 for water, $2 for electricity and $3 for gas. All three lookups are
- * required, so a layout missing any of these ids fails at bind time. unbind clears the fields but
- * leaves the listeners on the views.
+ * listener: PayFeesWaterClickListener for water, PayFeesElectricClickListener for electricity and
+ * PayFeesFuelClickListener for gas. All three lookups are required, so a layout missing any of
+ * these ids fails at bind time. unbind clears the fields but leaves the listeners on the views.
  */
 package com.dornetec.ui.fragments;
 
@@ -22,13 +22,13 @@ public class PayFeesFragment$$ViewBinder<T extends PayFeesFragment> implements V
     target.waterLayout = finder.castView(view, R.id.water_layout, "field 'waterLayout'");
     // The local view is reused for each lookup, so the listener must be set before the next lookup
     // reassigns it.
-    view.setOnClickListener(new PayFeesFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new PayFeesWaterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.electric_layout, "field 'electricLayout' and method 'onElectricBtnClick'");
     target.electricLayout = finder.castView(view, R.id.electric_layout, "field 'electricLayout'");
-    view.setOnClickListener(new PayFeesFragment$$ViewBinder$2(this, target));
+    view.setOnClickListener(new PayFeesElectricClickListener(this, target));
     view = finder.findRequiredView(source, R.id.fuel_layout, "field 'fuelLayout' and method 'onFuelBtnClick'");
     target.fuelLayout = finder.castView(view, R.id.fuel_layout, "field 'fuelLayout'");
-    view.setOnClickListener(new PayFeesFragment$$ViewBinder$3(this, target));
+    view.setOnClickListener(new PayFeesFuelClickListener(this, target));
   }
 
   /**

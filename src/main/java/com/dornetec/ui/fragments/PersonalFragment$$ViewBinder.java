@@ -1,8 +1,8 @@
 /*
  * Binds six views of the personal layout into the fragment's fields and attaches debouncing
- * listeners: $1 to logined_layout, $2 to sign_tv, $3 to login_btn, $4 to order_layout and $5 to
- * store_layout. Every lookup is required, so a layout missing any of these ids fails when bind
- * runs. The views that only receive clicks get no field. unbind sets the six fields to null but
+ * listeners to logined_layout, sign_tv, login_btn, order_layout and store_layout, each named after
+ * the handler it calls. Every lookup is required, so a layout missing any of these ids fails when
+ * bind runs. The views that only receive clicks get no field. unbind sets the six fields to null but
  * leaves the listeners in place.
  */
 package com.dornetec.ui.fragments;
@@ -23,7 +23,7 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
     // variable is reused for the next lookup.
     view = finder.findRequiredView(source, R.id.logined_layout, "field 'mLoginedLayout' and method 'onLoginedClick'");
     target.mLoginedLayout = finder.castView(view, R.id.logined_layout, "field 'mLoginedLayout'");
-    view.setOnClickListener(new PersonalFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new PersonalLoginedClickListener(this, target));
     view = finder.findRequiredView(source, R.id.head_portrait_view, "field 'mHeadPortrait'");
     target.mHeadPortrait = finder.castView(view, R.id.head_portrait_view, "field 'mHeadPortrait'");
     view = finder.findRequiredView(source, R.id.user_name_tv, "field 'mUserName'");
@@ -33,15 +33,15 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
     // sign_tv is both the field that initViews styles and the target of the sign-in click.
     view = finder.findRequiredView(source, R.id.sign_tv, "field 'mSignView' and method 'onSignClick'");
     target.mSignView = finder.castView(view, R.id.sign_tv, "field 'mSignView'");
-    view.setOnClickListener(new PersonalFragment$$ViewBinder$2(this, target));
+    view.setOnClickListener(new PersonalSignClickListener(this, target));
     // From here on the lookups only attach listeners, because the fragment declares no field for
     // these views.
     view = finder.findRequiredView(source, R.id.login_btn, "method 'onUnLoginClick'");
-    view.setOnClickListener(new PersonalFragment$$ViewBinder$3(this, target));
+    view.setOnClickListener(new PersonalUnLoginClickListener(this, target));
     view = finder.findRequiredView(source, R.id.order_layout, "method 'onMyOrderClick'");
-    view.setOnClickListener(new PersonalFragment$$ViewBinder$4(this, target));
+    view.setOnClickListener(new PersonalMyOrderClickListener(this, target));
     view = finder.findRequiredView(source, R.id.store_layout, "method 'onIntegralStoreClick'");
-    view.setOnClickListener(new PersonalFragment$$ViewBinder$5(this, target));
+    view.setOnClickListener(new PersonalIntegralStoreClickListener(this, target));
   }
 
   /**

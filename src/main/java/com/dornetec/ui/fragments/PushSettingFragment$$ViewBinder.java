@@ -23,7 +23,7 @@ public class PushSettingFragment$$ViewBinder<T extends PushSettingFragment> impl
     fragment.mPvHour = ((PickerView)finder.castView((View)finder.findRequiredView(source, R.id.push_setting_pv_hour, "field 'mPvHour'"), R.id.push_setting_pv_hour, "field 'mPvHour'"));
     fragment.mPvMin = ((PickerView)finder.castView((View)finder.findRequiredView(source, R.id.push_setting_pv_min, "field 'mPvMin'"), R.id.push_setting_pv_min, "field 'mPvMin'"));
     fragment.mRecyclerView = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.push_setting_rv, "field 'mRecyclerView'"), R.id.push_setting_rv, "field 'mRecyclerView'"));
-    ((View)finder.findRequiredView(source, R.id.push_setting_tv_repeat, "method 'onTvRepeatClick'")).setOnClickListener(new PushSettingFragment$$ViewBinder$1(this, fragment));
+    ((View)finder.findRequiredView(source, R.id.push_setting_tv_repeat, "method 'onTvRepeatClick'")).setOnClickListener(new PushSettingRepeatClickListener(this, fragment));
   }
 
   @Override

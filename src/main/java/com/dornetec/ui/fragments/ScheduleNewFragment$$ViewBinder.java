@@ -34,7 +34,7 @@ public class ScheduleNewFragment$$ViewBinder<T extends ScheduleNewFragment> impl
     target.mLayoutStart = finder.castView(view, R.id.new_schedule_layout_start, "field 'mLayoutStart'");
     // The listener classes extend ButterKnife's DebouncingOnClickListener, which ignores rapid
     // repeated clicks before handing one to doClick.
-    view.setOnClickListener(new ScheduleNewFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ScheduleNewStartClickListener(this, target));
     view = finder.findRequiredView(source, R.id.new_schedule_layout_picker, "field 'mLayoutPicker'");
     target.mLayoutPicker = finder.castView(view, R.id.new_schedule_layout_picker, "field 'mLayoutPicker'");
     view = finder.findRequiredView(source, R.id.new_schedule_tv_start, "field 'mTvStart'");
@@ -68,11 +68,11 @@ public class ScheduleNewFragment$$ViewBinder<T extends ScheduleNewFragment> impl
     // The end, remind and repeat rows are only click targets; they are looked up to attach a
     // listener and are not stored in the fragment.
     view = finder.findRequiredView(source, R.id.new_schedule_layout_end, "method 'onLayoutEndClick'");
-    view.setOnClickListener(new ScheduleNewFragment$$ViewBinder$2(this, target));
+    view.setOnClickListener(new ScheduleNewEndClickListener(this, target));
     view = finder.findRequiredView(source, R.id.new_schedule_layout_remind, "method 'onLayoutRemindClick'");
-    view.setOnClickListener(new ScheduleNewFragment$$ViewBinder$3(this, target));
+    view.setOnClickListener(new ScheduleNewRemindClickListener(this, target));
     view = finder.findRequiredView(source, R.id.new_schedule_layout_repeat, "method 'onLayoutRepeatClick'");
-    view.setOnClickListener(new ScheduleNewFragment$$ViewBinder$4(this, target));
+    view.setOnClickListener(new ScheduleNewRepeatClickListener(this, target));
   }
 
   /**

@@ -1,6 +1,6 @@
 /*
  * Connects UnitConvertFragment to its layout. For each of the five tabs, bind finds the view in
- * source, stores it in the matching TextView field and attaches the numbered listener that calls
+ * source, stores it in the matching TextView field and attaches the listener that calls
  * the matching click method. unbind clears the fields. The fields are null before bind and again
  * after unbind, so selectUnit only works between the two.
  */
@@ -24,19 +24,19 @@ public class UnitConvertFragment$$ViewBinder<T extends UnitConvertFragment> impl
         fragment.mTvLength = ((TextView)finder.castView(view, R.id.unit_conv_tv_length, "field \'mTvLength\'"));
         // The same view object gets the field and the listener, so each tab's field and click
         // handler always refer to one widget.
-        view.setOnClickListener(new UnitConvertFragment$$ViewBinder$1(this, fragment));
+        view.setOnClickListener(new UnitConvertLengthClickListener(this, fragment));
         view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_area, "field \'mTvArea\' and method \'onTvAreaClick\'");
         fragment.mTvArea = ((TextView)finder.castView(view, R.id.unit_conv_tv_area, "field \'mTvArea\'"));
-        view.setOnClickListener(new UnitConvertFragment$$ViewBinder$2(this, fragment));
+        view.setOnClickListener(new UnitConvertAreaClickListener(this, fragment));
         view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_weight, "field \'mTvWeight\' and method \'onTvWeightClick\'");
         fragment.mTvWeight = ((TextView)finder.castView(view, R.id.unit_conv_tv_weight, "field \'mTvWeight\'"));
-        view.setOnClickListener(new UnitConvertFragment$$ViewBinder$3(this, fragment));
+        view.setOnClickListener(new UnitConvertWeightClickListener(this, fragment));
         view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_volume, "field \'mTvVolume\' and method \'onTvVolumeClick\'");
         fragment.mTvVolume = ((TextView)finder.castView(view, R.id.unit_conv_tv_volume, "field \'mTvVolume\'"));
-        view.setOnClickListener(new UnitConvertFragment$$ViewBinder$4(this, fragment));
+        view.setOnClickListener(new UnitConvertVolumeClickListener(this, fragment));
         view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_temp, "field \'mTvTemp\' and method \'onTvTempClick\'");
         fragment.mTvTemp = ((TextView)finder.castView(view, R.id.unit_conv_tv_temp, "field \'mTvTemp\'"));
-        view.setOnClickListener(new UnitConvertFragment$$ViewBinder$5(this, fragment));
+        view.setOnClickListener(new UnitConvertTempClickListener(this, fragment));
     }
 
     /**

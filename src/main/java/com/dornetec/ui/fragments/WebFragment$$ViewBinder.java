@@ -20,17 +20,17 @@ public class WebFragment$$ViewBinder<T extends WebFragment> implements ViewBinde
       target.mWebView = finder.castView(view, R.id.webview, "field 'mWebView'");
       view = (View) finder.findRequiredView(source, R.id.web_ib_backward, "field 'mIbBackward' and method 'onIbBackwardClick'");
       target.mIbBackward = finder.castView(view, R.id.web_ib_backward, "field 'mIbBackward'");
-      view.setOnClickListener(new WebFragment$$ViewBinder$1(this, target));
+      view.setOnClickListener(new WebBackwardClickListener(this, target));
       view = (View) finder.findRequiredView(source, R.id.web_ib_forward, "field 'mIbForward' and method 'onIbForwardClick'");
       target.mIbForward = finder.castView(view, R.id.web_ib_forward, "field 'mIbForward'");
-      view.setOnClickListener(new WebFragment$$ViewBinder$2(this, target));
+      view.setOnClickListener(new WebForwardClickListener(this, target));
       view = (View) finder.findRequiredView(source, R.id.web_ib_refresh, "field 'mIbRefresh' and method 'onIbRefreshClick'");
       target.mIbRefresh = finder.castView(view, R.id.web_ib_refresh, "field 'mIbRefresh'");
-      view.setOnClickListener(new WebFragment$$ViewBinder$3(this, target));
+      view.setOnClickListener(new WebRefreshClickListener(this, target));
       // The close button is bound only to a click handler, with no field, so unbind has nothing to
       // clear for it.
       view = (View) finder.findRequiredView(source, R.id.web_ib_close, "method 'onIbCloseClick'");
-      view.setOnClickListener(new WebFragment$$ViewBinder$4(this, target));
+      view.setOnClickListener(new WebCloseClickListener(this, target));
     }
 
     /**

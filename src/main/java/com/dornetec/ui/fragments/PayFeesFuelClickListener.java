@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PayFeesFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class PayFeesFuelClickListener extends DebouncingOnClickListener {
   private PayFeesFragment fragment;
 
-  PayFeesFragment$$ViewBinder$3(PayFeesFragment$$ViewBinder binder, PayFeesFragment fragment) {
+  PayFeesFuelClickListener(PayFeesFragment$$ViewBinder binder, PayFeesFragment fragment) {
     this.fragment = fragment;
   }
 

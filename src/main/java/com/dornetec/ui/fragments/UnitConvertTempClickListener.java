@@ -1,6 +1,6 @@
 /*
- * Click listener for the weight tab; its doClick forwards every click it receives to
- * UnitConvertFragment.onTvWeightClick.
+ * Click listener for the temperature tab; its doClick forwards every click it receives to
+ * UnitConvertFragment.onTvTempClick.
  */
 package com.dornetec.ui.fragments;
 
@@ -8,19 +8,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class UnitConvertFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class UnitConvertTempClickListener extends DebouncingOnClickListener {
     /**
      * Kept for the listener's lifetime; the binder argument is never stored.
      */
     private UnitConvertFragment fragment;
 
-    UnitConvertFragment$$ViewBinder$3(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
+    UnitConvertTempClickListener(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void doClick(View view) {
-        this.fragment.onTvWeightClick();
+        this.fragment.onTvTempClick();
     }
 }

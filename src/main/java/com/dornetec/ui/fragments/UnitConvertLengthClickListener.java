@@ -1,6 +1,6 @@
 /*
- * Click listener for the volume tab; its doClick forwards every click it receives to
- * UnitConvertFragment.onTvVolumeClick.
+ * Click listener for the length tab; its doClick forwards every click it receives to
+ * UnitConvertFragment.onTvLengthClick.
  */
 package com.dornetec.ui.fragments;
 
@@ -8,19 +8,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class UnitConvertFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+final class UnitConvertLengthClickListener extends DebouncingOnClickListener {
     /**
      * Kept for the listener's lifetime; the binder argument is never stored.
      */
     private UnitConvertFragment fragment;
 
-    UnitConvertFragment$$ViewBinder$4(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
+    UnitConvertLengthClickListener(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void doClick(View view) {
-        this.fragment.onTvVolumeClick();
+        this.fragment.onTvLengthClick();
     }
 }

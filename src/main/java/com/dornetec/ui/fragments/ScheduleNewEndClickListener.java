@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class ScheduleNewFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class ScheduleNewEndClickListener extends DebouncingOnClickListener {
     private ScheduleNewFragment fragment;
 
-    ScheduleNewFragment$$ViewBinder$2(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
+    ScheduleNewEndClickListener(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
         this.fragment = fragment;
     }
 

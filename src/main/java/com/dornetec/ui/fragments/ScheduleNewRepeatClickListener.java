@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class ScheduleNewFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+final class ScheduleNewRepeatClickListener extends DebouncingOnClickListener {
     private ScheduleNewFragment fragment;
 
-    ScheduleNewFragment$$ViewBinder$4(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
+    ScheduleNewRepeatClickListener(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,9 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the backward button. DebouncingOnClickListener drops repeated clicks that
  * arrive in quick succession.
  */
-final class WebFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class WebBackwardClickListener extends DebouncingOnClickListener {
       private WebFragment fragment;
-      WebFragment$$ViewBinder$1(WebFragment$$ViewBinder binder, WebFragment target)
+      WebBackwardClickListener(WebFragment$$ViewBinder binder, WebFragment target)
       {
         super();
         fragment = target;

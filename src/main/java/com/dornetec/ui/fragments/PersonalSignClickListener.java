@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PersonalFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class PersonalSignClickListener extends DebouncingOnClickListener {
   private PersonalFragment fragment;
 
-  PersonalFragment$$ViewBinder$2(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+  PersonalSignClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PersonalFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+final class PersonalMyOrderClickListener extends DebouncingOnClickListener {
   private PersonalFragment fragment;
 
-  PersonalFragment$$ViewBinder$4(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+  PersonalMyOrderClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
     this.fragment = fragment;
   }
 

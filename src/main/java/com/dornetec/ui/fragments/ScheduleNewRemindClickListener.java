@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class ScheduleNewFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class ScheduleNewRemindClickListener extends DebouncingOnClickListener {
     private ScheduleNewFragment fragment;
 
-    ScheduleNewFragment$$ViewBinder$3(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
+    ScheduleNewRemindClickListener(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
         this.fragment = fragment;
     }
 

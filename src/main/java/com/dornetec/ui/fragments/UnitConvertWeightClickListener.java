@@ -1,6 +1,6 @@
 /*
- * Click listener for the area tab; its doClick forwards every click it receives to
- * UnitConvertFragment.onTvAreaClick.
+ * Click listener for the weight tab; its doClick forwards every click it receives to
+ * UnitConvertFragment.onTvWeightClick.
  */
 package com.dornetec.ui.fragments;
 
@@ -8,19 +8,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class UnitConvertFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class UnitConvertWeightClickListener extends DebouncingOnClickListener {
     /**
      * Kept for the listener's lifetime; the binder argument is never stored.
      */
     private UnitConvertFragment fragment;
 
-    UnitConvertFragment$$ViewBinder$2(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
+    UnitConvertWeightClickListener(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void doClick(View view) {
-        this.fragment.onTvAreaClick();
+        this.fragment.onTvWeightClick();
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PushSettingFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class PushSettingRepeatClickListener extends DebouncingOnClickListener {
   private PushSettingFragment fragment;
 
-  PushSettingFragment$$ViewBinder$1(PushSettingFragment$$ViewBinder binder, PushSettingFragment fragment)
+  PushSettingRepeatClickListener(PushSettingFragment$$ViewBinder binder, PushSettingFragment fragment)
   {
     this.fragment = fragment;
   }

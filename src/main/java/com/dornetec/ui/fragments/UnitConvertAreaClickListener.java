@@ -1,6 +1,6 @@
 /*
- * Click listener for the temperature tab; its doClick forwards every click it receives to
- * UnitConvertFragment.onTvTempClick.
+ * Click listener for the area tab; its doClick forwards every click it receives to
+ * UnitConvertFragment.onTvAreaClick.
  */
 package com.dornetec.ui.fragments;
 
@@ -8,19 +8,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class UnitConvertFragment$$ViewBinder$5 extends DebouncingOnClickListener {
+final class UnitConvertAreaClickListener extends DebouncingOnClickListener {
     /**
      * Kept for the listener's lifetime; the binder argument is never stored.
      */
     private UnitConvertFragment fragment;
 
-    UnitConvertFragment$$ViewBinder$5(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
+    UnitConvertAreaClickListener(UnitConvertFragment$$ViewBinder binder, UnitConvertFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void doClick(View view) {
-        this.fragment.onTvTempClick();
+        this.fragment.onTvAreaClick();
     }
 }

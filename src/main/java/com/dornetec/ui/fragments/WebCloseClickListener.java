@@ -8,9 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the close button. DebouncingOnClickListener drops repeated clicks that arrive
  * in quick succession.
  */
-final class WebFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+final class WebCloseClickListener extends DebouncingOnClickListener {
       private WebFragment fragment;
-      WebFragment$$ViewBinder$4(WebFragment$$ViewBinder binder, WebFragment target)
+      WebCloseClickListener(WebFragment$$ViewBinder binder, WebFragment target)
       {
         super();
         fragment = target;

@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PersonalFragment$$ViewBinder$5 extends DebouncingOnClickListener {
+final class PersonalIntegralStoreClickListener extends DebouncingOnClickListener {
   private PersonalFragment fragment;
 
-  PersonalFragment$$ViewBinder$5(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+  PersonalIntegralStoreClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click listener for the refresh/stop button. DebouncingOnClickListener drops repeated clicks that
+ * Click listener for the forward button. DebouncingOnClickListener drops repeated clicks that
  * arrive in quick succession.
  */
-final class WebFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class WebForwardClickListener extends DebouncingOnClickListener {
       private WebFragment fragment;
-      WebFragment$$ViewBinder$3(WebFragment$$ViewBinder binder, WebFragment target)
+      WebForwardClickListener(WebFragment$$ViewBinder binder, WebFragment target)
       {
         super();
         fragment = target;
@@ -19,6 +19,6 @@ final class WebFragment$$ViewBinder$3 extends DebouncingOnClickListener {
       @Override
       public final void doClick(View view)
       {
-        fragment.onIbRefreshClick();
+        fragment.onIbForwardClick();
       }
     }

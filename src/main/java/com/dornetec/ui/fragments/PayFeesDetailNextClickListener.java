@@ -9,10 +9,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PayFeesDetailFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class PayFeesDetailNextClickListener extends DebouncingOnClickListener {
   private PayFeesDetailFragment fragment;
 
-  PayFeesDetailFragment$$ViewBinder$1(PayFeesDetailFragment$$ViewBinder binder, PayFeesDetailFragment fragment) {
+  PayFeesDetailNextClickListener(PayFeesDetailFragment$$ViewBinder binder, PayFeesDetailFragment fragment) {
     this.fragment = fragment;
   }
 

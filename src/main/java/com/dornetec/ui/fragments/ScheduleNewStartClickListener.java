@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class ScheduleNewFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class ScheduleNewStartClickListener extends DebouncingOnClickListener {
     private ScheduleNewFragment fragment;
 
-    ScheduleNewFragment$$ViewBinder$1(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
+    ScheduleNewStartClickListener(ScheduleNewFragment$$ViewBinder binder, ScheduleNewFragment fragment) {
         this.fragment = fragment;
     }
 

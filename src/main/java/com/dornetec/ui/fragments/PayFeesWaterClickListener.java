@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PayFeesFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class PayFeesWaterClickListener extends DebouncingOnClickListener {
   private PayFeesFragment fragment;
 
-  PayFeesFragment$$ViewBinder$1(PayFeesFragment$$ViewBinder binder, PayFeesFragment fragment) {
+  PayFeesWaterClickListener(PayFeesFragment$$ViewBinder binder, PayFeesFragment fragment) {
     this.fragment = fragment;
   }
 

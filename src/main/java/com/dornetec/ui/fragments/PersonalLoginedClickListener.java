@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PersonalFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+final class PersonalLoginedClickListener extends DebouncingOnClickListener {
   private PersonalFragment fragment;
 
-  PersonalFragment$$ViewBinder$1(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+  PersonalLoginedClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
     this.fragment = fragment;
   }
 

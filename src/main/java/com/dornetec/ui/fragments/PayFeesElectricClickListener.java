@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PayFeesFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+final class PayFeesElectricClickListener extends DebouncingOnClickListener {
   private PayFeesFragment fragment;
 
-  PayFeesFragment$$ViewBinder$2(PayFeesFragment$$ViewBinder binder, PayFeesFragment fragment) {
+  PayFeesElectricClickListener(PayFeesFragment$$ViewBinder binder, PayFeesFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class PersonalFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+final class PersonalUnLoginClickListener extends DebouncingOnClickListener {
   private PersonalFragment fragment;
 
-  PersonalFragment$$ViewBinder$3(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+  PersonalUnLoginClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
     this.fragment = fragment;
   }
 
