@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .flatMap(GreetingMapper.getInstance())
-                .onErrorReturn(ThrowableMapper3.getInstance())
+                .onErrorReturn(HomeGreetingErrorMapper.getInstance())
                 .subscribe(HomeAdapterStringCaller.of(adapter))
         ;
 
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment {
         DxApi.createService(activity).getNews()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorReturn(ThrowableMapper2.getInstance())
+                .onErrorReturn(HomeNewsErrorMapper.getInstance())
                 .subscribe(HomeAdapterUpdater2.create(adapter))
         ;
 

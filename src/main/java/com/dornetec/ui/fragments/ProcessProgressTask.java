@@ -21,8 +21,7 @@ final class ProcessProgressTask extends TimerTask {
             // After the fragment detaches this is null; the catch then absorbs the exception.
             Activity activity = fragment.getActivity();
             // Advances the arc one step per tick until it reaches the target percentage
-            Runnable mobileManage1Runnable = MobileManageFragment1Runnable.create(this, percent);
-            activity.runOnUiThread(mobileManage1Runnable);
+            activity.runOnUiThread(ProcessProgressRunnable.create(this, percent));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ final class StoreProgressTask extends TimerTask {
     public final void run() {
         try {
             // Advances the arc one step per tick until it reaches the target percentage
-            fragment.getActivity().runOnUiThread(MobileManageFragment2Runnable.create(this, percent1));
+            fragment.getActivity().runOnUiThread(StoreProgressRunnable.create(this, percent1));
         } catch (Exception e) {
             e.printStackTrace();
         }

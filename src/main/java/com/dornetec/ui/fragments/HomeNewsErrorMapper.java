@@ -4,10 +4,10 @@
  */
 package com.dornetec.ui.fragments;
 
-final class ThrowableMapper2 implements rx.functions.Func1 {
-  private static final ThrowableMapper2 INSTANCE = new ThrowableMapper2();
+final class HomeNewsErrorMapper implements rx.functions.Func1 {
+  private static final HomeNewsErrorMapper INSTANCE = new HomeNewsErrorMapper();
 
-  private ThrowableMapper2() {
+  private HomeNewsErrorMapper() {
   }
 
   public static rx.functions.Func1 getInstance() {

@@ -1,14 +1,14 @@
 /*
- * A single shared instance whose a method casts its argument to Throwable and returns
+ * A single shared instance whose call method casts its argument to Throwable and returns
  * HomeFragment.access$5600's result for it.
  */
 package com.dornetec.ui.fragments;
 
-final class ThrowableMapper3 implements rx.functions.Func1 {
+final class HomeGreetingErrorMapper implements rx.functions.Func1 {
 
-    private static final ThrowableMapper3 instance = new ThrowableMapper3();
+    private static final HomeGreetingErrorMapper instance = new HomeGreetingErrorMapper();
 
-    private ThrowableMapper3() { }
+    private HomeGreetingErrorMapper() { }
 
     public static rx.functions.Func1 getInstance() {
         return instance;
