@@ -30,9 +30,8 @@ public class MirrorFragment extends BaseFragment {
         // Opens the first front-facing camera, if there is one
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);
-            // A facing value of 1 is Camera.CameraInfo.CAMERA_FACING_FRONT, so back cameras are
-            // skipped.
-            if (info.facing == 1) {
+            // Back cameras are skipped.
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 camera = Camera.open(i);
                 break;
             }

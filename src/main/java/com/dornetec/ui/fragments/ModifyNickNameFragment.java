@@ -4,6 +4,7 @@
  */
 package com.dornetec.ui.fragments;
 
+import android.content.Context;
 import android.widget.EditText;
 
 import butterknife.Bind;
@@ -37,7 +38,7 @@ public class ModifyNickNameFragment extends BaseFragment
     void onSubmitClick()
     {
         // Kept where PersonalFragment's header reads the nickname.
-        activity.getSharedPreferences("loginInfo", 0).edit().putString("NICK_NAME", mNameEdit.getText().toString()).commit();
+        activity.getSharedPreferences("loginInfo", Context.MODE_PRIVATE).edit().putString("NICK_NAME", mNameEdit.getText().toString()).commit();
         finishActivity();
     }
 

@@ -133,7 +133,7 @@ public class MovieFragment extends BaseFragment
                 BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppUtils.blurBitmap(b, 30));
                 // setBackground exists only from API 16, so older versions fall back to the
                 // deprecated setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT < 16)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 {
                     mLayoutHead.setBackgroundDrawable(drawable);
                 }

@@ -9,6 +9,7 @@
  */
 package com.dornetec.ui.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -47,7 +48,7 @@ public class PersonalFragment extends BaseFragment{
     TextView mSignView;
 
     /**
-     * Both preference files are opened in initViews with mode 0 (private to the app).
+     * Both preference files are opened in initViews with MODE_PRIVATE.
      */
     private SharedPreferences integralPrefs;
     private String     integralPrefsName = "INTEGRAL_DATA";
@@ -76,8 +77,8 @@ public class PersonalFragment extends BaseFragment{
 
     @Override
     protected final void initViews() {
-        integralPrefs = getActivity().getSharedPreferences(integralPrefsName, 0);
-        signPrefs = getActivity().getSharedPreferences(signPrefsName, 0);
+        integralPrefs = getActivity().getSharedPreferences(integralPrefsName, Context.MODE_PRIVATE);
+        signPrefs = getActivity().getSharedPreferences(signPrefsName, Context.MODE_PRIVATE);
         Time t=new Time();
         t.setToNow();
         // Time.month counts from 0, hence the +1. Month and day are not zero-padded, and the
@@ -122,7 +123,7 @@ public class PersonalFragment extends BaseFragment{
         // The stored date is read again instead of using lastSignDate. After a successful click
         // the button is not disabled, so this check is what stops a second sign-in on the same
         // day.
-        signPrefs = getActivity().getSharedPreferences(signPrefsName, 0);
+        signPrefs = getActivity().getSharedPreferences(signPrefsName, Context.MODE_PRIVATE);
         if(!signPrefs.getString(todayTimeKey, "").toString().equals(todayDate)) {
             String temp = integralCount;
             // Example: integralCount "30" displays "40". integralCount itself is not updated, so
@@ -165,7 +166,7 @@ public class PersonalFragment extends BaseFragment{
         super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart(tag);
         // Read on every resume, so the header follows LoginActivity and the nickname screen.
-        SharedPreferences loginPrefs = getActivity().getSharedPreferences("loginInfo", 0);
+        SharedPreferences loginPrefs = getActivity().getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
         String user = loginPrefs.getString("USER_NAME", null);
         String nickName = loginPrefs.getString("NICK_NAME", "");
         mUnLoginLayout.setVisibility(user == null ? View.VISIBLE : View.GONE);

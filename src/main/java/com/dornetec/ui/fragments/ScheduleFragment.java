@@ -5,6 +5,7 @@
  */
 package com.dornetec.ui.fragments;
 
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Bind;
@@ -32,8 +33,7 @@ public class ScheduleFragment extends BaseFragment {
         mViewPager.setAdapter(adapter);
         mSlidingTab.setCustomTabView(R.layout.layout_tab_title, 0);
         mSlidingTab.setViewPager(mViewPager);
-        // Every tab gets the same cyan indicator, and a divider colour of 0 is returned for all
-        // positions.
+        // Every tab gets the same cyan indicator and a transparent divider.
         mSlidingTab.setCustomTabColorizer(new SlidingTabLayout.TabColorizer(){
 
             @Override
@@ -43,7 +43,7 @@ public class ScheduleFragment extends BaseFragment {
 
             @Override
             public int getDividerColor(int position) {
-                return 0;
+                return Color.TRANSPARENT;
             }
         });
     }

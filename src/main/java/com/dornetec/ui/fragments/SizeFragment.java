@@ -1,5 +1,6 @@
 package com.dornetec.ui.fragments;
 
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
@@ -47,7 +48,7 @@ public class SizeFragment extends BaseFragment {
 
             @Override
             public int getDividerColor(int position) {
-                return 0;
+                return Color.TRANSPARENT;
             }
         });
 

@@ -1,5 +1,6 @@
 package com.dornetec.ui.fragments;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -30,12 +31,12 @@ final class VideoChromeClient extends WebChromeClient {
           // callback may be null if the view was never shown.
           if (fragment.customViewCallback != null)
             fragment.customViewCallback.onCustomViewHidden();
-          fragment.titleLayout.setVisibility(8);
-          fragment.mWebView.setVisibility(0);
-          fragment.videoLayout.setVisibility(8);
-          fragment.bottomLayout.setVisibility(0);
-          // Value 1 is portrait. Value 0, used when the video is shown, is landscape.
-          fragment.getActivity().setRequestedOrientation(1);
+          fragment.titleLayout.setVisibility(View.GONE);
+          fragment.mWebView.setVisibility(View.VISIBLE);
+          fragment.videoLayout.setVisibility(View.GONE);
+          fragment.bottomLayout.setVisibility(View.VISIBLE);
+          // Back to portrait; the video itself is shown in landscape.
+          fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
           fragment.exitFullScreen();
         }
 
@@ -51,11 +52,11 @@ final class VideoChromeClient extends WebChromeClient {
         {
           // The callback is kept so that onHideCustomView can report the hide later.
           fragment.customViewCallback = callback;
-          fragment.mWebView.setVisibility(8);
-          fragment.videoLayout.setVisibility(0);
-          fragment.bottomLayout.setVisibility(8);
+          fragment.mWebView.setVisibility(View.GONE);
+          fragment.videoLayout.setVisibility(View.VISIBLE);
+          fragment.bottomLayout.setVisibility(View.GONE);
           fragment.videoLayout.addView(view);
-          fragment.getActivity().setRequestedOrientation(0);
+          fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
           VideoPlayFragment.enterFullScreen(fragment);
         }
       }

@@ -1,6 +1,7 @@
 package com.dornetec.ui.fragments;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,7 +22,7 @@ final class VideoWebViewClient extends WebViewClient {
         public final void onPageFinished(WebView view, String url)
         {
           super.onPageFinished(view, url);
-          fragment.mProgressBar.setVisibility(8);
+          fragment.mProgressBar.setVisibility(View.GONE);
           fragment.mIbRefresh.setImageResource(R.drawable.ic_refresh);
           // Value 2 marks that loading has finished. Value 1, set in onPageStarted, marks that a
           // load is in progress.
@@ -44,7 +45,7 @@ final class VideoWebViewClient extends WebViewClient {
         public final void onPageStarted(WebView view, String url, Bitmap favicon)
         {
           super.onPageStarted(view, url, favicon);
-          fragment.mProgressBar.setVisibility(0);
+          fragment.mProgressBar.setVisibility(View.VISIBLE);
           fragment.mIbRefresh.setImageResource(R.drawable.ic_stop_refresh);
           fragment.loadState = 1;
         }
