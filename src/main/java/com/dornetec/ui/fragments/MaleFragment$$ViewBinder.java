@@ -18,37 +18,37 @@ public class MaleFragment$$ViewBinder<T extends MaleFragment> implements ViewBin
     View view;
     // The same view is both stored in the image field and given the click listener. Each listener
     // is attached only after its field is assigned.
-    view = (View) finder.findRequiredView(source, R.id.shoes_iv, "field 'shoesImg' and method 'shoesLayout'");
+    view = finder.findRequiredView(source, R.id.shoes_iv, "field 'shoesImg' and method 'shoesLayout'");
     target.shoesImg = finder.castView(view, R.id.shoes_iv, "field 'shoesImg'");
     view.setOnClickListener(new ShoesClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.short_sleeve_iv, "field 'sleeveImg' and method 'sleeveLayout'");
+    view = finder.findRequiredView(source, R.id.short_sleeve_iv, "field 'sleeveImg' and method 'sleeveLayout'");
     target.sleeveImg = finder.castView(view, R.id.short_sleeve_iv, "field 'sleeveImg'");
     view.setOnClickListener(new SleeveClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.shirt_iv, "field 'shirtImg' and method 'shirtLayout'");
+    view = finder.findRequiredView(source, R.id.shirt_iv, "field 'shirtImg' and method 'shirtLayout'");
     target.shirtImg = finder.castView(view, R.id.shirt_iv, "field 'shirtImg'");
     view.setOnClickListener(new ShirtClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.jacket_iv, "field 'jacketImg' and method 'jacketLayout'");
+    view = finder.findRequiredView(source, R.id.jacket_iv, "field 'jacketImg' and method 'jacketLayout'");
     target.jacketImg = finder.castView(view, R.id.jacket_iv, "field 'jacketImg'");
     view.setOnClickListener(new JacketClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.trousers_iv, "field 'trousersImg' and method 'trousersLayout'");
+    view = finder.findRequiredView(source, R.id.trousers_iv, "field 'trousersImg' and method 'trousersLayout'");
     target.trousersImg = finder.castView(view, R.id.trousers_iv, "field 'trousersImg'");
     view.setOnClickListener(new TrousersClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.briefs_iv, "field 'briefsImg' and method 'briefsLayout'");
+    view = finder.findRequiredView(source, R.id.briefs_iv, "field 'briefsImg' and method 'briefsLayout'");
     target.briefsImg = finder.castView(view, R.id.briefs_iv, "field 'briefsImg'");
     view.setOnClickListener(new BriefsClickListener(this, target));
     // The layouts are bound after the click listeners are set. The handlers touch these fields,
     // but no click can be delivered while bind is still running on the UI thread.
-    view = (View) finder.findRequiredView(source, R.id.form_shoes_layout, "field 'shoesLayout'");
+    view = finder.findRequiredView(source, R.id.form_shoes_layout, "field 'shoesLayout'");
     target.shoesLayout = finder.castView(view, R.id.form_shoes_layout, "field 'shoesLayout'");
-    view = (View) finder.findRequiredView(source, R.id.form_short_sleeve_layout, "field 'sleeveLayout'");
+    view = finder.findRequiredView(source, R.id.form_short_sleeve_layout, "field 'sleeveLayout'");
     target.sleeveLayout = finder.castView(view, R.id.form_short_sleeve_layout, "field 'sleeveLayout'");
-    view = (View) finder.findRequiredView(source, R.id.form_shirt_layout, "field 'shirtLayout'");
+    view = finder.findRequiredView(source, R.id.form_shirt_layout, "field 'shirtLayout'");
     target.shirtLayout = finder.castView(view, R.id.form_shirt_layout, "field 'shirtLayout'");
-    view = (View) finder.findRequiredView(source, R.id.form_jacket_layout, "field 'jacketLayout'");
+    view = finder.findRequiredView(source, R.id.form_jacket_layout, "field 'jacketLayout'");
     target.jacketLayout = finder.castView(view, R.id.form_jacket_layout, "field 'jacketLayout'");
-    view = (View) finder.findRequiredView(source, R.id.form_trousers_layout, "field 'trousersLayout'");
+    view = finder.findRequiredView(source, R.id.form_trousers_layout, "field 'trousersLayout'");
     target.trousersLayout = finder.castView(view, R.id.form_trousers_layout, "field 'trousersLayout'");
-    view = (View) finder.findRequiredView(source, R.id.form_briefs_layout, "field 'briefsLayout'");
+    view = finder.findRequiredView(source, R.id.form_briefs_layout, "field 'briefsLayout'");
     target.briefsLayout = finder.castView(view, R.id.form_briefs_layout, "field 'briefsLayout'");
   }
 

@@ -4,14 +4,12 @@
  */
 package com.dornetec.ui.fragments;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
-import com.dornetec.ui.widget.picker.PickerView;
 
 public class PushSettingFragment$$ViewBinder<T extends PushSettingFragment> implements ViewBinder<T>
 {
@@ -20,9 +18,9 @@ public class PushSettingFragment$$ViewBinder<T extends PushSettingFragment> impl
   {
     // findRequiredView fails with the quoted field name if the id is absent from source, and
     // castView does the same if the view has a different type.
-    fragment.mPvHour = ((PickerView)finder.castView((View)finder.findRequiredView(source, R.id.push_setting_pv_hour, "field 'mPvHour'"), R.id.push_setting_pv_hour, "field 'mPvHour'"));
-    fragment.mPvMin = ((PickerView)finder.castView((View)finder.findRequiredView(source, R.id.push_setting_pv_min, "field 'mPvMin'"), R.id.push_setting_pv_min, "field 'mPvMin'"));
-    fragment.mRecyclerView = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.push_setting_rv, "field 'mRecyclerView'"), R.id.push_setting_rv, "field 'mRecyclerView'"));
+    fragment.mPvHour = finder.castView(finder.findRequiredView(source, R.id.push_setting_pv_hour, "field 'mPvHour'"), R.id.push_setting_pv_hour, "field 'mPvHour'");
+    fragment.mPvMin = finder.castView(finder.findRequiredView(source, R.id.push_setting_pv_min, "field 'mPvMin'"), R.id.push_setting_pv_min, "field 'mPvMin'");
+    fragment.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.push_setting_rv, "field 'mRecyclerView'"), R.id.push_setting_rv, "field 'mRecyclerView'");
     ((View)finder.findRequiredView(source, R.id.push_setting_tv_repeat, "method 'onTvRepeatClick'")).setOnClickListener(new PushSettingRepeatClickListener(this, fragment));
   }
 

@@ -145,8 +145,7 @@ public class SettingsFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Date date = new Date();
-        long currentTime = date.getTime();
+        long currentTime = new Date().getTime();
         if (currentTime - lastClearTime > 5000) {
             lastClearTime = currentTime;
             AppUtils.clearCache(activity);

@@ -1,12 +1,9 @@
 package com.dornetec.ui.fragments;
 
-import android.support.v4.view.ViewPager;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import com.dornetec.pocketlife.R;
-import com.dornetec.ui.widget.SlidingTabLayout;
 
 public class SizeFragment$$ViewBinder<T extends SizeFragment> implements ViewBinder<T> {
 	public SizeFragment$$ViewBinder() {
@@ -14,8 +11,8 @@ public class SizeFragment$$ViewBinder<T extends SizeFragment> implements ViewBin
 
 	@Override
 	public void bind(Finder finder, T target, Object source) {
-		target.mSlidingTabLayout = (SlidingTabLayout)finder.castView(finder.findRequiredView(source, R.id.sliding_tabs, "field \'mSlidingTabLayout\'"), R.id.sliding_tabs, "field \'mSlidingTabLayout\'");
-		target.mViewPager = (ViewPager)finder.castView(finder.findRequiredView(source, R.id.viewpager, "field \'mViewPager\'"), R.id.viewpager, "field \'mViewPager\'");
+		target.mSlidingTabLayout = finder.castView(finder.findRequiredView(source, R.id.sliding_tabs, "field \'mSlidingTabLayout\'"), R.id.sliding_tabs, "field \'mSlidingTabLayout\'");
+		target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field \'mViewPager\'"), R.id.viewpager, "field \'mViewPager\'");
 	}
 
 	@Override

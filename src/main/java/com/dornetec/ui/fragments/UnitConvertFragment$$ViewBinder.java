@@ -7,7 +7,6 @@
 package com.dornetec.ui.fragments;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,22 +19,22 @@ public class UnitConvertFragment$$ViewBinder<T extends UnitConvertFragment> impl
         // Each view is fetched as required, with a description naming both the field and the
         // method it serves for the error if the id is missing; castView then checks that it is a
         // TextView.
-        View view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_length, "field \'mTvLength\' and method \'onTvLengthClick\'");
-        fragment.mTvLength = ((TextView)finder.castView(view, R.id.unit_conv_tv_length, "field \'mTvLength\'"));
+        View view = finder.findRequiredView(source, R.id.unit_conv_tv_length, "field \'mTvLength\' and method \'onTvLengthClick\'");
+        fragment.mTvLength = finder.castView(view, R.id.unit_conv_tv_length, "field \'mTvLength\'");
         // The same view object gets the field and the listener, so each tab's field and click
         // handler always refer to one widget.
         view.setOnClickListener(new UnitConvertLengthClickListener(this, fragment));
-        view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_area, "field \'mTvArea\' and method \'onTvAreaClick\'");
-        fragment.mTvArea = ((TextView)finder.castView(view, R.id.unit_conv_tv_area, "field \'mTvArea\'"));
+        view = finder.findRequiredView(source, R.id.unit_conv_tv_area, "field \'mTvArea\' and method \'onTvAreaClick\'");
+        fragment.mTvArea = finder.castView(view, R.id.unit_conv_tv_area, "field \'mTvArea\'");
         view.setOnClickListener(new UnitConvertAreaClickListener(this, fragment));
-        view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_weight, "field \'mTvWeight\' and method \'onTvWeightClick\'");
-        fragment.mTvWeight = ((TextView)finder.castView(view, R.id.unit_conv_tv_weight, "field \'mTvWeight\'"));
+        view = finder.findRequiredView(source, R.id.unit_conv_tv_weight, "field \'mTvWeight\' and method \'onTvWeightClick\'");
+        fragment.mTvWeight = finder.castView(view, R.id.unit_conv_tv_weight, "field \'mTvWeight\'");
         view.setOnClickListener(new UnitConvertWeightClickListener(this, fragment));
-        view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_volume, "field \'mTvVolume\' and method \'onTvVolumeClick\'");
-        fragment.mTvVolume = ((TextView)finder.castView(view, R.id.unit_conv_tv_volume, "field \'mTvVolume\'"));
+        view = finder.findRequiredView(source, R.id.unit_conv_tv_volume, "field \'mTvVolume\' and method \'onTvVolumeClick\'");
+        fragment.mTvVolume = finder.castView(view, R.id.unit_conv_tv_volume, "field \'mTvVolume\'");
         view.setOnClickListener(new UnitConvertVolumeClickListener(this, fragment));
-        view = (View)finder.findRequiredView(source, R.id.unit_conv_tv_temp, "field \'mTvTemp\' and method \'onTvTempClick\'");
-        fragment.mTvTemp = ((TextView)finder.castView(view, R.id.unit_conv_tv_temp, "field \'mTvTemp\'"));
+        view = finder.findRequiredView(source, R.id.unit_conv_tv_temp, "field \'mTvTemp\' and method \'onTvTempClick\'");
+        fragment.mTvTemp = finder.castView(view, R.id.unit_conv_tv_temp, "field \'mTvTemp\'");
         view.setOnClickListener(new UnitConvertTempClickListener(this, fragment));
     }
 

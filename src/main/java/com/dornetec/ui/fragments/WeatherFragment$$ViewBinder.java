@@ -5,10 +5,6 @@
  */
 package com.dornetec.ui.fragments;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
 import com.dornetec.pocketlife.R;
@@ -19,8 +15,8 @@ public class WeatherFragment$$ViewBinder<T extends WeatherFragment> implements B
     public void bind(ButterKnife.Finder finder, T fragment, Object source) {
         // A missing id or a wrong view type fails here, at bind time, instead of later inside the
         // fragment.
-        fragment.mLayoutLoading = ((LinearLayout)finder.castView(((View)finder.findRequiredView(source, R.id.weather_layout_loading, "field \'mLayoutLoading\'")), R.id.weather_layout_loading, "field \'mLayoutLoading\'"));
-        fragment.mRecyclerView = ((RecyclerView)finder.castView(((View)finder.findRequiredView(source, R.id.weather_rv, "field \'mRecyclerView\'")), R.id.weather_rv, "field \'mRecyclerView\'"));
+        fragment.mLayoutLoading = finder.castView(finder.findRequiredView(source, R.id.weather_layout_loading, "field \'mLayoutLoading\'"), R.id.weather_layout_loading, "field \'mLayoutLoading\'");
+        fragment.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.weather_rv, "field \'mRecyclerView\'"), R.id.weather_rv, "field \'mRecyclerView\'");
     }
 
     @Override

@@ -9,7 +9,6 @@
  */
 package com.dornetec.ui.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -99,7 +98,7 @@ public class WeatherFragment extends BaseFragment {
         ((ToolsDetailActivity)activity).setTitle(cityName);
 
         mLayoutLoading.setVisibility(View.VISIBLE);
-        WeatherApiService weatherApi = AppUtils.createWeatherApi((Context) activity);
+        WeatherApiService weatherApi = AppUtils.createWeatherApi(activity);
         // WeatherPairMapper combines both requests into one result. WeatherErrorAction receives
         // locCity, the stored located name, not the cityName just shown.
         Observable.zip(
@@ -129,8 +128,7 @@ public class WeatherFragment extends BaseFragment {
      */
     static void showWeather(WeatherFragment fragment, WeatherData data) {
         fragment.mLayoutLoading.setVisibility(View.GONE);
-        LinearLayoutManager manager = new LinearLayoutManager(fragment.activity);
-        fragment.mRecyclerView.setLayoutManager(manager);
+        fragment.mRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity));
         fragment.mRecyclerView.setAdapter(new WeatherAdapter(fragment.activity, data));
     }
 

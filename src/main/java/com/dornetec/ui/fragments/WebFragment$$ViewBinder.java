@@ -14,22 +14,22 @@ import com.dornetec.pocketlife.R;
 public class WebFragment$$ViewBinder<T extends WebFragment> implements ViewBinder<T> {
     @Override public void bind(final Finder finder, final T target, Object source) {
       View view;
-      view = (View) finder.findRequiredView(source, R.id.web_progress_bar, "field 'mProgressBar'");
+      view = finder.findRequiredView(source, R.id.web_progress_bar, "field 'mProgressBar'");
       target.mProgressBar = finder.castView(view, R.id.web_progress_bar, "field 'mProgressBar'");
-      view = (View) finder.findRequiredView(source, R.id.webview, "field 'mWebView'");
+      view = finder.findRequiredView(source, R.id.webview, "field 'mWebView'");
       target.mWebView = finder.castView(view, R.id.webview, "field 'mWebView'");
-      view = (View) finder.findRequiredView(source, R.id.web_ib_backward, "field 'mIbBackward' and method 'onIbBackwardClick'");
+      view = finder.findRequiredView(source, R.id.web_ib_backward, "field 'mIbBackward' and method 'onIbBackwardClick'");
       target.mIbBackward = finder.castView(view, R.id.web_ib_backward, "field 'mIbBackward'");
       view.setOnClickListener(new WebBackwardClickListener(this, target));
-      view = (View) finder.findRequiredView(source, R.id.web_ib_forward, "field 'mIbForward' and method 'onIbForwardClick'");
+      view = finder.findRequiredView(source, R.id.web_ib_forward, "field 'mIbForward' and method 'onIbForwardClick'");
       target.mIbForward = finder.castView(view, R.id.web_ib_forward, "field 'mIbForward'");
       view.setOnClickListener(new WebForwardClickListener(this, target));
-      view = (View) finder.findRequiredView(source, R.id.web_ib_refresh, "field 'mIbRefresh' and method 'onIbRefreshClick'");
+      view = finder.findRequiredView(source, R.id.web_ib_refresh, "field 'mIbRefresh' and method 'onIbRefreshClick'");
       target.mIbRefresh = finder.castView(view, R.id.web_ib_refresh, "field 'mIbRefresh'");
       view.setOnClickListener(new WebRefreshClickListener(this, target));
       // The close button is bound only to a click handler, with no field, so unbind has nothing to
       // clear for it.
-      view = (View) finder.findRequiredView(source, R.id.web_ib_close, "method 'onIbCloseClick'");
+      view = finder.findRequiredView(source, R.id.web_ib_close, "method 'onIbCloseClick'");
       view.setOnClickListener(new WebCloseClickListener(this, target));
     }
 

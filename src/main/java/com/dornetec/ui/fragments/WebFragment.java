@@ -62,8 +62,7 @@ public class WebFragment extends BaseFragment {
         String url = bundle.getString("com.dornetec.URL");
 
         // This cast throws ClassCastException unless the fragment sits in a ToolsDetailActivity.
-        ToolsDetailActivity toolsDetailActivity = (ToolsDetailActivity) activity;
-        toolsDetailActivity.setTitle(title);
+        ((ToolsDetailActivity) activity).setTitle(title);
         getActionBarCompat().hide();
 
         WebSettings settings = mWebView.getSettings();
