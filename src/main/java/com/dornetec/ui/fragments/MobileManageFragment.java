@@ -95,22 +95,22 @@ public class MobileManageFragment extends BaseFragment {
         processTimer.schedule(new ProcessProgressTask(MobileManageFragment.this, percent), 50, 20);
 
         SDCardInfo sdcard = AppUtils.getSdCardInfo();
-        SDCardInfo ext_sdcard = AppUtils.getSecondarySdCardInfo();
+        SDCardInfo extSdcard = AppUtils.getSecondarySdCardInfo();
         final long free;
         final long totalStorage;
         if (null != sdcard) {
-            // ext_sdcard is read on both paths, so it must not be null.
-            free = sdcard.free + ext_sdcard.free;
-            totalStorage = sdcard.total + ext_sdcard.total;
+            // extSdcard is read on both paths, so it must not be null.
+            free = sdcard.free + extSdcard.free;
+            totalStorage = sdcard.total + extSdcard.total;
         } else {
-            free = ext_sdcard.free;
-            totalStorage = ext_sdcard.total;
+            free = extSdcard.free;
+            totalStorage = extSdcard.total;
         }
         // A total of zero gives NaN here, and the arc then starts no animation.
-        final double percent1 = (double) (totalStorage - free) / totalStorage * 100;
+        final double storePercent = (double) (totalStorage - free) / totalStorage * 100;
         capacity.setText(AppUtils.formatFileSize(totalStorage - free) + "/" + AppUtils.formatFileSize(totalStorage));
         arcStore.setProgress(0);
-        storeTimer.schedule(new StoreProgressTask(MobileManageFragment.this, percent1), 50, 20);
+        storeTimer.schedule(new StoreProgressTask(MobileManageFragment.this, storePercent), 50, 20);
     }
 
     @OnClick(R.id.rubbish_clean_card)

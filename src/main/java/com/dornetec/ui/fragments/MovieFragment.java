@@ -127,10 +127,10 @@ public class MovieFragment extends BaseFragment
             // The bitmap handed back is shown as is, and a blurred copy of it becomes the header
             // layout's background.
             @Override
-            public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom from)
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
             {
-                mIvHead.setImageBitmap(b);
-                BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppUtils.blurBitmap(b, 30));
+                mIvHead.setImageBitmap(bitmap);
+                BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppUtils.blurBitmap(bitmap, 30));
                 // setBackground exists only from API 16, so older versions fall back to the
                 // deprecated setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Forwards an emitted movie list to the movie fragment as a raw List.
+ * Forwards an emitted ticket list to the movie fragment as a raw List.
  */
 final class MovieListAction implements Action1<List> {
 
@@ -20,7 +20,7 @@ final class MovieListAction implements Action1<List> {
   }
 
   @Override
-  public void call(List movies) {
-    MovieFragment.showTickets(fragment, movies);
+  public void call(List tickets) {
+    MovieFragment.showTickets(fragment, tickets);
   }
 }

@@ -51,18 +51,18 @@ public class NumCatgryFragment extends BaseFragment {
         ((ToolsDetailActivity) activity).setTitleRes(R.string.number_category_title);
         // Every row is fetched on each initViews call; the adapter receives the same list object.
         NumCatgryAction action = new NumCatgryAction(activity);
-        List<NumCategory> mData = action.getAll();
-        NumCatgryAdapter mAdapter = new NumCatgryAdapter(mData);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        List<NumCategory> categories = action.getAll();
+        NumCatgryAdapter adapter = new NumCatgryAdapter(categories);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
+        mRecyclerView.setLayoutManager(layoutManager);
         // The divider inset comes from getNormalMargin applied to the margin_normal dimension.
         final LinearItemDivider divider = new LinearItemDivider(activity);
         divider.setMargin(getNormalMargin(R.dimen.margin_normal));
         mRecyclerView.addItemDecoration(divider);
-        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.setAdapter(adapter);
         // The listener is created with this fragment and this adapter, so clicks resolve positions
         // against the list passed in above.
-        mAdapter.setOnItemClickListener(NumCatgryItemClickListener.create(this, mAdapter));
+        adapter.setOnItemClickListener(NumCatgryItemClickListener.create(this, adapter));
     }
     @Override
     public void onPause() {

@@ -79,12 +79,12 @@ public class PersonalFragment extends BaseFragment{
     protected final void initViews() {
         integralPrefs = getActivity().getSharedPreferences(integralPrefsName, Context.MODE_PRIVATE);
         signPrefs = getActivity().getSharedPreferences(signPrefsName, Context.MODE_PRIVATE);
-        Time t=new Time();
-        t.setToNow();
+        Time now=new Time();
+        now.setToNow();
         // Time.month counts from 0, hence the +1. Month and day are not zero-padded, and the
         // stored value only matches if it was written in exactly this format.
-        int month = t.month + 1;
-        todayDate = t.year + "年" + month  + "月" + t.monthDay + "日";
+        int month = now.month + 1;
+        todayDate = now.year + "年" + month  + "月" + now.monthDay + "日";
         // A missing key reads as "", which never equals todayDate, so a user who has never signed
         // in sees the active sign-in button.
         lastSignDate = signPrefs.getString(todayTimeKey, "").toString();

@@ -7,12 +7,12 @@ import com.dornetec.ui.widget.picker.PickerTextAdapter;
 
 /**
  * Picker of zero-padded numbers: unit 0 gives hours 00 to 23, any other unit gives minutes 00 to
- * 59. The value argument is unused.
+ * 59. The resource argument is unused.
  */
 final class PushSettingPickerAdapter extends PickerTextAdapter {
   private int unit;
 
-  public PushSettingPickerAdapter(PushSettingFragment fragment, Context context, int value,
+  public PushSettingPickerAdapter(PushSettingFragment fragment, Context context, int resource,
       int unit) {
     super(context, R.layout.item_picker);
     this.setSelectedColor(fragment.getColorCompat(R.color.primary_cyan));

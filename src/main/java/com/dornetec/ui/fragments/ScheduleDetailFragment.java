@@ -65,9 +65,9 @@ public class ScheduleDetailFragment extends BaseFragment {
     public static ScheduleDetailFragment newInstance(long rowId) {
         Bundle args = new Bundle();
         args.putLong("com.dornetec.ROW_ID", rowId);
-        ScheduleDetailFragment f = new ScheduleDetailFragment();
-        f.setArguments(args);
-        return f;
+        ScheduleDetailFragment fragment = new ScheduleDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -63,9 +63,9 @@ public class ScheduleListFragment extends BaseFragment {
     public static ScheduleListFragment newInstance(int position){
         Bundle args = new Bundle();
         args.putInt("com.dornetec.POSITION", position);
-        ScheduleListFragment f = new ScheduleListFragment();
-        f.setArguments(args);
-        return f;
+        ScheduleListFragment fragment = new ScheduleListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -20,7 +20,7 @@ final class ScheduleUpdateAction implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object o) {
-        adapter.setSchedule((Schedule) o);
+    public final void call(Object schedule) {
+        adapter.setSchedule((Schedule) schedule);
     }
 }

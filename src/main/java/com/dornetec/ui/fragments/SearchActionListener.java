@@ -1,7 +1,7 @@
 /*
  * Adapts HomeFragment.onSearchEditorAction to TextView.OnEditorActionListener. The fragment and
- * two lists are captured once at creation and passed, together with the editor callback arguments,
- * on every action. The boolean from the static method is returned unchanged.
+ * the tool and tool-name lists are captured once at creation and passed, together with the editor
+ * callback arguments, on every action. The boolean from the static method is returned unchanged.
  */
 package com.dornetec.ui.fragments;
 
@@ -13,26 +13,26 @@ import java.util.List;
 final class SearchActionListener implements TextView.OnEditorActionListener {
   private final HomeFragment homeFragment;
 
-  private final List firstList;
+  private final List tools;
 
-  private final List secondList;
+  private final List toolNames;
 
-  private SearchActionListener(HomeFragment homeFragment, List firstList, List secondList) {
+  private SearchActionListener(HomeFragment homeFragment, List tools, List toolNames) {
     this.homeFragment = homeFragment;
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.tools = tools;
+    this.toolNames = toolNames;
   }
 
   /**
    * The only way to build this listener. Both lists are kept by reference, so later changes the
    * caller makes to them are seen on the next action.
    */
-  public static TextView.OnEditorActionListener create(HomeFragment homeFragment, List firstList, List secondList) {
-    return new SearchActionListener(homeFragment, firstList, secondList);
+  public static TextView.OnEditorActionListener create(HomeFragment homeFragment, List tools, List toolNames) {
+    return new SearchActionListener(homeFragment, tools, toolNames);
   }
 
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    return HomeFragment.onSearchEditorAction(homeFragment, firstList, secondList, view, actionId, event);
+    return HomeFragment.onSearchEditorAction(homeFragment, tools, toolNames, view, actionId, event);
   }
 }

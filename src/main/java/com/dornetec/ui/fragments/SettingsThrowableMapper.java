@@ -12,7 +12,7 @@ final class SettingsThrowableMapper implements rx.functions.Func1 {
     return instance;
   }
 
-  @Override public Object call(Object o) {
-    return SettingsFragment.noVersion((java.lang.Throwable) o);
+  @Override public Object call(Object throwable) {
+    return SettingsFragment.noVersion((java.lang.Throwable) throwable);
   }
 }

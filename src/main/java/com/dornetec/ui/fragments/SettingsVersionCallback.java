@@ -17,7 +17,7 @@ final class SettingsVersionCallback implements rx.functions.Action1 {
     return new SettingsVersionCallback(fragment);
   }
 
-  @Override public void call(Object o) {
-    SettingsFragment.onVersionChecked(fragment, (AppVersion) o);
+  @Override public void call(Object version) {
+    SettingsFragment.onVersionChecked(fragment, (AppVersion) version);
   }
 }

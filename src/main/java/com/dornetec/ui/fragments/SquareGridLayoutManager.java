@@ -10,7 +10,7 @@ import android.view.View;
  */
 final class SquareGridLayoutManager extends GridLayoutManager {
 
-    public SquareGridLayoutManager(CalcFragment fragment, Context context, int i) {
+    public SquareGridLayoutManager(CalcFragment fragment, Context context, int spanCount) {
         super(context, 4);
     }
 

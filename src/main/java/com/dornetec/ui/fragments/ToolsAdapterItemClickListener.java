@@ -7,27 +7,27 @@ import android.widget.AdapterView.OnItemClickListener;
 import java.util.List;
 
 /**
- * Forwards list item clicks to ToolsFragment, together with the items and details lists that were
+ * Forwards list item clicks to ToolsFragment, together with the tool and name lists that were
  * captured when this listener was created.
  */
 final class ToolsAdapterItemClickListener implements OnItemClickListener {
   private final ToolsFragment fragment;
-  private final List items;
-  private final List details;
+  private final List tools;
+  private final List names;
 
   private ToolsAdapterItemClickListener(ToolsFragment fragment,
-      List items, List details) {
+      List tools, List names) {
     this.fragment = fragment;
-    this.items = items;
-    this.details = details;
+    this.tools = tools;
+    this.names = names;
   }
 
-  public static OnItemClickListener of(ToolsFragment fragment, List items,
-      List details) {
-    return new ToolsAdapterItemClickListener(fragment, items, details);
+  public static OnItemClickListener of(ToolsFragment fragment, List tools,
+      List names) {
+    return new ToolsAdapterItemClickListener(fragment, tools, names);
   }
 
   @Override public void onItemClick(AdapterView parent, View view, int position, long id) {
-    ToolsFragment.onSearchItemClick(fragment, items, details, parent, view, position, id);
+    ToolsFragment.onSearchItemClick(fragment, tools, names, parent, view, position, id);
   }
 }

@@ -55,10 +55,10 @@ public class ToolsFragment extends BaseFragment {
         mRecyclerView.setAdapter(adapter);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Headers span all columns so each group starts on a new row; other items take one
                 // cell.
-                return adapter.isHeader(i) ? manager.getSpanCount() : 1;
+                return adapter.isHeader(position) ? manager.getSpanCount() : 1;
             }
         });
         mRecyclerView.addOnItemTouchListener(new ItemClickListener(getActivity(), ToolsItemClickListener.of(this)));
@@ -106,30 +106,30 @@ public class ToolsFragment extends BaseFragment {
             showToastById(R.string.tools_text_not_find);
         } else {
             int id = tools.get(index).getId();
-            Intent i = new Intent(activity, ToolsDetailActivity.class);
-            i.putExtra("com.dornetec.ID", id);
-            startActivity(i);
+            Intent intent = new Intent(activity, ToolsDetailActivity.class);
+            intent.putExtra("com.dornetec.ID", id);
+            startActivity(intent);
         }
     }
 
     // Opens the detail page of the tool at the clicked grid position.
-    static void onToolItemClick(ToolsFragment fragment, View view, int i) {
+    static void onToolItemClick(ToolsFragment fragment, View view, int position) {
         Intent intent = new Intent(fragment.activity, ToolsDetailActivity.class);
-        intent.putExtra("com.dornetec.ID", fragment.adapter.getItem(i).getId());
+        intent.putExtra("com.dornetec.ID", fragment.adapter.getItem(position).getId());
         fragment.startActivity(intent);
     }
 
     /**
      * Picking a suggestion puts its text in the box, so the lookup uses the chosen name.
      */
-    static void onSearchItemClick(ToolsFragment fragment, List<ToolData> tools, List<String> names, AdapterView view, View itemView, int i, long l) {
+    static void onSearchItemClick(ToolsFragment fragment, List<ToolData> tools, List<String> names, AdapterView view, View itemView, int position, long id) {
         fragment.searchTool(tools, names);
     }
 
     /**
      * Returns true so the editor action counts as handled.
      */
-    static boolean onSearchEditorAction(ToolsFragment fragment, List<ToolData> tools, List<String> names, TextView view, int i, KeyEvent event) {
+    static boolean onSearchEditorAction(ToolsFragment fragment, List<ToolData> tools, List<String> names, TextView view, int actionId, KeyEvent event) {
         fragment.searchTool(tools, names);
         return true;
     }

@@ -51,15 +51,15 @@ public class UnitConvDetailFragment extends BaseFragment {
     /**
      * For example, 100 gives 212 and 0 gives 32.
      */
-    private static float celsiusToFahrenheit(float c) {
-        return (float) (c * 1.8 + 32.0);
+    private static float celsiusToFahrenheit(float celsius) {
+        return (float) (celsius * 1.8 + 32.0);
     }
 
     /**
      * For example, 212 gives 100 and 32 gives 0.
      */
-    private static float fahrenheitToCelsius(float f) {
-        return (float) ((f - 32) / 1.8);
+    private static float fahrenheitToCelsius(float fahrenheit) {
+        return (float) ((fahrenheit - 32) / 1.8);
     }
 
     /**
@@ -76,25 +76,25 @@ public class UnitConvDetailFragment extends BaseFragment {
     /**
      * Uses the picker index to select from the same unit list the adapters show.
      */
-    static void onLeftUnitPicked(UnitConvDetailFragment fragment, List<Unit> units, PickerView view, int i) {
-        fragment.leftUnit = units.get(i);
+    static void onLeftUnitPicked(UnitConvDetailFragment fragment, List<Unit> units, PickerView view, int position) {
+        fragment.leftUnit = units.get(position);
         fragment.mTvLeft.setText(fragment.leftUnit.getUnitName());
         fragment.convert(fragment.direction);
     }
 
-    static boolean onLeftEditorAction(UnitConvDetailFragment fragment, TextView view, int i, KeyEvent event) {
+    static boolean onLeftEditorAction(UnitConvDetailFragment fragment, TextView view, int actionId, KeyEvent event) {
         fragment.direction = 1;
         fragment.convert(1);
         return true;
     }
 
-    static void onRightUnitPicked(UnitConvDetailFragment fragment, List<Unit> units, PickerView view, int i) {
-        fragment.rightUnit = units.get(i);
+    static void onRightUnitPicked(UnitConvDetailFragment fragment, List<Unit> units, PickerView view, int position) {
+        fragment.rightUnit = units.get(position);
         fragment.mTvRight.setText(fragment.rightUnit.getUnitName());
         fragment.convert(fragment.direction);
     }
 
-    static boolean onRightEditorAction(UnitConvDetailFragment fragment, TextView view, int i, KeyEvent event) {
+    static boolean onRightEditorAction(UnitConvDetailFragment fragment, TextView view, int actionId, KeyEvent event) {
         fragment.direction = 2;
         fragment.convert(2);
         return true;
@@ -106,7 +106,7 @@ public class UnitConvDetailFragment extends BaseFragment {
      */
     final void convert(int direction) {
         if (direction == 1) {
-            float f = AppUtils.parseFloatSafe(mEtLeft.getText().toString());
+            float value = AppUtils.parseFloatSafe(mEtLeft.getText().toString());
             // type 5 is temperature, which is not a plain ratio conversion
             if (convType == 5) {
                 // Picker position 0 is taken as Celsius; any other position is taken as
@@ -116,20 +116,20 @@ public class UnitConvDetailFragment extends BaseFragment {
                 // When both sides use the same scale, the value is copied unchanged.
                 if (temperatureTypeLeft != temperatureTypeRight) {
                     if (temperatureTypeLeft == 0) {
-                        f = celsiusToFahrenheit(f);
+                        value = celsiusToFahrenheit(value);
                     } else {
-                        f = fahrenheitToCelsius(f);
+                        value = fahrenheitToCelsius(value);
                     }
                 }
             } else {
                 // Ratios give the factor to the target unit, e.g. ratios 1000 and 1 turn 2 into
                 // 2000.
-                f *= leftUnit.getRatio() / rightUnit.getRatio();
+                value *= leftUnit.getRatio() / rightUnit.getRatio();
             }
-            mEtRight.setText(Float.toString(f));
+            mEtRight.setText(Float.toString(value));
             AppUtils.hideKeyboard(activity, mEtLeft);
         } else {
-            float f = AppUtils.parseFloatSafe(mEtRight.getText().toString());
+            float value = AppUtils.parseFloatSafe(mEtRight.getText().toString());
             if (convType == 5) {
                 int temperatureTypeLeft = mPickerLeft.getCurrentItem();
                 int temperatureTypeRight = mPickerRight.getCurrentItem();
@@ -137,15 +137,15 @@ public class UnitConvDetailFragment extends BaseFragment {
                     if (temperatureTypeLeft == 0) {
                         // Going right to left reverses the formulas, since the left side is the
                         // target.
-                        f = fahrenheitToCelsius(f);
+                        value = fahrenheitToCelsius(value);
                     } else {
-                        f = celsiusToFahrenheit(f);
+                        value = celsiusToFahrenheit(value);
                     }
                 }
             } else {
-                f *= rightUnit.getRatio() / leftUnit.getRatio();
+                value *= rightUnit.getRatio() / leftUnit.getRatio();
             }
-            mEtLeft.setText(Float.toString(f));
+            mEtLeft.setText(Float.toString(value));
             AppUtils.hideKeyboard(activity, mEtRight);
         }
     }
@@ -162,8 +162,8 @@ public class UnitConvDetailFragment extends BaseFragment {
         convType = bundle.getInt("com.dornetec.CONV_TYPE", 1);
         UnitAction action = new UnitAction(activity);
         List<Unit> units = action.getUnits(convType);
-        UnitPickerAdapter adapter1 = new UnitPickerAdapter(this, activity, R.layout.item_picker, units);
-        UnitPickerAdapter adapter2 = new UnitPickerAdapter(this, activity, R.layout.item_picker, units);
+        UnitPickerAdapter leftAdapter = new UnitPickerAdapter(this, activity, R.layout.item_picker, units);
+        UnitPickerAdapter rightAdapter = new UnitPickerAdapter(this, activity, R.layout.item_picker, units);
         // Both sides start on the first unit, so the initial values of 1 and 1 agree; an empty
         // unit list throws here.
         leftUnit = units.get(0);
@@ -181,8 +181,8 @@ public class UnitConvDetailFragment extends BaseFragment {
         mPickerRight.setOnPickListener(UnitConvSecondPickListener.of(this, units));
         // Listeners are set before the adapters, so they are already in place when the adapters
         // are attached.
-        mPickerLeft.setAdapter(adapter1);
-        mPickerRight.setAdapter(adapter2);
+        mPickerLeft.setAdapter(leftAdapter);
+        mPickerRight.setAdapter(rightAdapter);
     }
 
     @Override

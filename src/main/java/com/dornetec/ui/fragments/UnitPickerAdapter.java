@@ -17,7 +17,7 @@ final class UnitPickerAdapter extends PickerTextAdapter {
 
     private List<Unit> units = new ArrayList<>();
 
-    public UnitPickerAdapter(UnitConvDetailFragment fragment, Context context, int textSize, List<Unit> units) {
+    public UnitPickerAdapter(UnitConvDetailFragment fragment, Context context, int resource, List<Unit> units) {
         super(context, R.layout.item_picker);
         setSelectedColor(fragment.getColorCompat(R.color.primary_cyan));
         this.units.addAll(units);

@@ -17,7 +17,7 @@ final class WeatherLocationCallback implements rx.functions.Action1 {
     return new WeatherLocationCallback(fragment);
   }
 
-  @Override public void call(Object o) {
-    WeatherFragment.loadLocatedWeather(fragment, (TencentLocation) o);
+  @Override public void call(Object location) {
+    WeatherFragment.loadLocatedWeather(fragment, (TencentLocation) location);
   }
 }

@@ -14,7 +14,7 @@ final class WeatherLocationMapper implements rx.functions.Func1 {
     return instance;
   }
 
-  @Override public Object call(Object o) {
-    return WeatherFragment.hasLocation((TencentLocation) o);
+  @Override public Object call(Object location) {
+    return WeatherFragment.hasLocation((TencentLocation) location);
   }
 }

@@ -16,7 +16,7 @@ final class WeatherPairMapper implements rx.functions.Func2 {
     return instance;
   }
 
-  @Override public Object call(Object o, Object o2) {
-    return WeatherFragment.combineWeather((CurWeather) o, (DailyWeather) o2);
+  @Override public Object call(Object curWeather, Object dailyWeather) {
+    return WeatherFragment.combineWeather((CurWeather) curWeather, (DailyWeather) dailyWeather);
   }
 }
