@@ -182,13 +182,13 @@ public class ScheduleNewFragment extends BaseFragment {
         mPvHour.setCyclic(true);
         mPvMin.setCyclic(true);
 
-        mPvMonth.setOnPickListener(ScheduleNewPickListener.create(this, dayAdapter));
+        mPvMonth.setOnPickListener(ScheduleNewMonthPickListener.create(this, dayAdapter));
 
-        mPvDay.setOnPickListener(ScheduleNewValuePickListener.create(this));
+        mPvDay.setOnPickListener(ScheduleNewDayPickListener.create(this));
 
-        mPvHour.setOnPickListener(ScheduleNewTimePickListener.create(this));
+        mPvHour.setOnPickListener(ScheduleNewHourPickListener.create(this));
 
-        mPvMin.setOnPickListener(ScheduleNewTypePickListener.create(this));
+        mPvMin.setOnPickListener(ScheduleNewMinutePickListener.create(this));
 
         // Wheel positions follow Calendar fields: MONTH is already 0-based and DAY_OF_MONTH is
         // shifted down by one; for example, 15 March 14:30 gives items 2, 14, 14 and 30.
@@ -200,9 +200,9 @@ public class ScheduleNewFragment extends BaseFragment {
         mPvHour.setCurrentItem(calendar.get(Calendar.HOUR_OF_DAY));
         mPvMin.setCurrentItem(calendar.get(Calendar.MINUTE));
 
-        mRgRemind.setOnCheckedChangeListener(ScheduleNewRadioListener.create(this));
+        mRgRemind.setOnCheckedChangeListener(ScheduleNewRemindCheckedListener.create(this));
 
-        mRgRepeat.setOnCheckedChangeListener(ScheduleNewRadioGroupListener.create(this));
+        mRgRepeat.setOnCheckedChangeListener(ScheduleNewRepeatCheckedListener.create(this));
 
         // The listeners are already attached, so checking these buttons runs them and fills in both
         // labels. A new entry gets the defaults, remindType 1 and repeatType 0; an edited one gets

@@ -175,10 +175,10 @@ public class UnitConvDetailFragment extends BaseFragment {
         // Every unit is visible at once, so the picker does not scroll.
         mPickerLeft.setVisibleItems(units.size());
         mPickerRight.setVisibleItems(units.size());
-        mEtLeft.setOnEditorActionListener(UnitConvDetailEditorListener.of(this));
-        mEtRight.setOnEditorActionListener(UnitConvDetailSecondEditorListener.of(this));
-        mPickerLeft.setOnPickListener(UnitConvUnitPickListener.of(this, units));
-        mPickerRight.setOnPickListener(UnitConvSecondPickListener.of(this, units));
+        mEtLeft.setOnEditorActionListener(UnitConvLeftEditorListener.of(this));
+        mEtRight.setOnEditorActionListener(UnitConvRightEditorListener.of(this));
+        mPickerLeft.setOnPickListener(UnitConvLeftPickListener.of(this, units));
+        mPickerRight.setOnPickListener(UnitConvRightPickListener.of(this, units));
         // Listeners are set before the adapters, so they are already in place when the adapters
         // are attached.
         mPickerLeft.setAdapter(leftAdapter);

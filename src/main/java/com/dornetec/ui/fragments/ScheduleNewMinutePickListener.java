@@ -4,19 +4,19 @@ import com.dornetec.ui.widget.picker.OnPickListener;
 import com.dornetec.ui.widget.picker.PickerView;
 
 /**
- * Forwards a pick from the type picker of ScheduleNewFragment to its own handler, which is
+ * Forwards a pick from the minute picker of ScheduleNewFragment to its own handler, which is
  * separate from the others.
  */
-final class ScheduleNewTypePickListener implements OnPickListener {
+final class ScheduleNewMinutePickListener implements OnPickListener {
 
   private final ScheduleNewFragment fragment;
 
-  private ScheduleNewTypePickListener(ScheduleNewFragment fragment) {
+  private ScheduleNewMinutePickListener(ScheduleNewFragment fragment) {
     this.fragment = fragment;
   }
 
   public static OnPickListener create(ScheduleNewFragment fragment) {
-    return new ScheduleNewTypePickListener(fragment);
+    return new ScheduleNewMinutePickListener(fragment);
   }
 
   @Override

@@ -6,20 +6,20 @@ import com.dornetec.ui.widget.picker.PickerView;
 import java.util.List;
 
 /**
- * Pick listener for the second unit picker. It forwards the picked position together with the
+ * Pick listener for the right unit picker. It forwards the picked position together with the
  * captured unit list.
  */
-final class UnitConvSecondPickListener implements OnPickListener {
+final class UnitConvRightPickListener implements OnPickListener {
   private final UnitConvDetailFragment fragment;
   private final List units;
 
-  private UnitConvSecondPickListener(UnitConvDetailFragment fragment, List units) {
+  private UnitConvRightPickListener(UnitConvDetailFragment fragment, List units) {
     this.fragment = fragment;
     this.units = units;
   }
 
   public static OnPickListener of(UnitConvDetailFragment fragment, List units) {
-    return new UnitConvSecondPickListener(fragment, units);
+    return new UnitConvRightPickListener(fragment, units);
   }
 
   @Override public void onPick(PickerView pickerView, int position) {

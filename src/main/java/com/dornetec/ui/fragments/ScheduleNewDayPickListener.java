@@ -4,19 +4,19 @@ import com.dornetec.ui.widget.picker.OnPickListener;
 import com.dornetec.ui.widget.picker.PickerView;
 
 /**
- * Forwards a pick from one ScheduleNewFragment picker to its own handler; each listener of this
- * kind maps to a different handler.
+ * Forwards a pick from the day picker of ScheduleNewFragment to its own handler; each listener of
+ * this kind maps to a different handler.
  */
-final class ScheduleNewValuePickListener implements OnPickListener {
+final class ScheduleNewDayPickListener implements OnPickListener {
 
   private final ScheduleNewFragment fragment;
 
-  private ScheduleNewValuePickListener(ScheduleNewFragment fragment) {
+  private ScheduleNewDayPickListener(ScheduleNewFragment fragment) {
     this.fragment = fragment;
   }
 
   public static OnPickListener create(ScheduleNewFragment fragment) {
-    return new ScheduleNewValuePickListener(fragment);
+    return new ScheduleNewDayPickListener(fragment);
   }
 
   @Override

@@ -3,19 +3,19 @@ package com.dornetec.ui.fragments;
 import android.widget.RadioGroup;
 
 /**
- * Radio group listener for ScheduleNewFragment; it maps to a different handler than
- * ScheduleNewRadioGroupListener.
+ * Remind radio group listener for ScheduleNewFragment; it maps to a different handler than
+ * ScheduleNewRepeatCheckedListener.
  */
-final class ScheduleNewRadioListener implements RadioGroup.OnCheckedChangeListener {
+final class ScheduleNewRemindCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
   private final ScheduleNewFragment fragment;
 
-  private ScheduleNewRadioListener(ScheduleNewFragment fragment) {
+  private ScheduleNewRemindCheckedListener(ScheduleNewFragment fragment) {
     this.fragment = fragment;
   }
 
   public static RadioGroup.OnCheckedChangeListener create(ScheduleNewFragment fragment) {
-    return new ScheduleNewRadioListener(fragment);
+    return new ScheduleNewRemindCheckedListener(fragment);
   }
 
   @Override

@@ -4,18 +4,18 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Editor-action listener for the first input field. It forwards to UnitConvDetailFragment, and its
+ * Editor-action listener for the left input field. It forwards to UnitConvDetailFragment, and its
  * return value reports whether the action was consumed.
  */
-final class UnitConvDetailEditorListener implements TextView.OnEditorActionListener {
+final class UnitConvLeftEditorListener implements TextView.OnEditorActionListener {
   private final UnitConvDetailFragment fragment;
 
-  private UnitConvDetailEditorListener(UnitConvDetailFragment fragment) {
+  private UnitConvLeftEditorListener(UnitConvDetailFragment fragment) {
     this.fragment = fragment;
   }
 
   public static TextView.OnEditorActionListener of(UnitConvDetailFragment fragment) {
-    return new UnitConvDetailEditorListener(fragment);
+    return new UnitConvLeftEditorListener(fragment);
   }
 
   @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -6,20 +6,20 @@ import com.dornetec.ui.widget.picker.PickerView;
 import java.util.List;
 
 /**
- * Pick listener for the first unit picker. It forwards the picked position together with the
+ * Pick listener for the left unit picker. It forwards the picked position together with the
  * captured unit list.
  */
-final class UnitConvUnitPickListener implements OnPickListener {
+final class UnitConvLeftPickListener implements OnPickListener {
   private final UnitConvDetailFragment fragment;
   private final List units;
 
-  private UnitConvUnitPickListener(UnitConvDetailFragment fragment, List units) {
+  private UnitConvLeftPickListener(UnitConvDetailFragment fragment, List units) {
     this.fragment = fragment;
     this.units = units;
   }
 
   public static OnPickListener of(UnitConvDetailFragment fragment, List units) {
-    return new UnitConvUnitPickListener(fragment, units);
+    return new UnitConvLeftPickListener(fragment, units);
   }
 
   @Override public void onPick(PickerView pickerView, int position) {

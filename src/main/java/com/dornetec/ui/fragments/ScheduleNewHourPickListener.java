@@ -4,19 +4,19 @@ import com.dornetec.ui.widget.picker.OnPickListener;
 import com.dornetec.ui.widget.picker.PickerView;
 
 /**
- * Forwards a pick from the time picker of ScheduleNewFragment to its own handler, which is
+ * Forwards a pick from the hour picker of ScheduleNewFragment to its own handler, which is
  * separate from the others.
  */
-final class ScheduleNewTimePickListener implements OnPickListener {
+final class ScheduleNewHourPickListener implements OnPickListener {
 
   private final ScheduleNewFragment fragment;
 
-  private ScheduleNewTimePickListener(ScheduleNewFragment fragment) {
+  private ScheduleNewHourPickListener(ScheduleNewFragment fragment) {
     this.fragment = fragment;
   }
 
   public static OnPickListener create(ScheduleNewFragment fragment) {
-    return new ScheduleNewTimePickListener(fragment);
+    return new ScheduleNewHourPickListener(fragment);
   }
 
   @Override

@@ -4,21 +4,21 @@ import com.dornetec.ui.widget.picker.OnPickListener;
 import com.dornetec.ui.widget.picker.PickerView;
 
 /**
- * Pick listener that passes the captured DateTimePickerAdapter along with the picked position, so
- * the fragment can read the chosen value.
+ * Month pick listener that passes the captured day DateTimePickerAdapter along with the picked
+ * position, so the fragment can read the chosen value.
  */
-final class ScheduleNewPickListener implements OnPickListener {
+final class ScheduleNewMonthPickListener implements OnPickListener {
   private final ScheduleNewFragment fragment;
 
   private final DateTimePickerAdapter adapter;
 
-  private ScheduleNewPickListener(ScheduleNewFragment fragment, DateTimePickerAdapter adapter) {
+  private ScheduleNewMonthPickListener(ScheduleNewFragment fragment, DateTimePickerAdapter adapter) {
     this.fragment = fragment;
     this.adapter = adapter;
   }
 
   public static OnPickListener create(ScheduleNewFragment fragment, DateTimePickerAdapter adapter) {
-    return new ScheduleNewPickListener(fragment, adapter);
+    return new ScheduleNewMonthPickListener(fragment, adapter);
   }
 
   @Override

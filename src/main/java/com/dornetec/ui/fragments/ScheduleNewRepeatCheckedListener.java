@@ -3,19 +3,19 @@ package com.dornetec.ui.fragments;
 import android.widget.RadioGroup;
 
 /**
- * Second radio group listener for ScheduleNewFragment, routed to its own handler separate from
- * ScheduleNewRadioListener.
+ * Repeat radio group listener for ScheduleNewFragment, routed to its own handler separate from
+ * ScheduleNewRemindCheckedListener.
  */
-final class ScheduleNewRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
+final class ScheduleNewRepeatCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
   private final ScheduleNewFragment fragment;
 
-  private ScheduleNewRadioGroupListener(ScheduleNewFragment fragment) {
+  private ScheduleNewRepeatCheckedListener(ScheduleNewFragment fragment) {
     this.fragment = fragment;
   }
 
   public static RadioGroup.OnCheckedChangeListener create(ScheduleNewFragment fragment) {
-    return new ScheduleNewRadioGroupListener(fragment);
+    return new ScheduleNewRepeatCheckedListener(fragment);
   }
 
   @Override
