@@ -127,13 +127,13 @@ public class MovieFragment extends BaseFragment
             // The bitmap handed back is shown as is, and a blurred copy of it becomes the header
             // layout's background.
             @Override
-            public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom from)
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
             {
-                mIvHead.setImageBitmap(b);
-                BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppUtils.blurBitmap(b, 30));
+                mIvHead.setImageBitmap(bitmap);
+                BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppUtils.blurBitmap(bitmap, 30));
                 // setBackground exists only from API 16, so older versions fall back to the
                 // deprecated setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT < 16)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 {
                     mLayoutHead.setBackgroundDrawable(drawable);
                 }
@@ -179,7 +179,7 @@ public class MovieFragment extends BaseFragment
                 .subscribe(MovieListAction.create(this));
     }
 
-    static Observable<List<Ticket>> access$4300(MovieFragment fragment, Movie movie, TencentLocation location)
+    static Observable<List<Ticket>> requestTickets(MovieFragment fragment, Movie movie, TencentLocation location)
     {
                     // With no location, the ticket request still goes out, using 0.0 for both
                     // latitude and longitude.
@@ -193,7 +193,7 @@ public class MovieFragment extends BaseFragment
                     return DxApi.createService(fragment.activity).getTicket(movie.getIds(), latitude, longitude);
     }
 
-    static void access$4800(MovieFragment fragment, List<Ticket> tickets)
+    static void showTickets(MovieFragment fragment, List<Ticket> tickets)
     {
                     // The loading layout is hidden even when tickets is null, which leaves the
                     // list without an adapter.
@@ -222,7 +222,7 @@ public class MovieFragment extends BaseFragment
                     }
     }
 
-    static boolean access$5600(MovieFragment fragment, MenuItem menuItem)
+    static boolean showAreaTickets(MovieFragment fragment, MenuItem menuItem)
     {
                     String title = (String) menuItem.getTitle();
                     if (fragment.adapter != null)

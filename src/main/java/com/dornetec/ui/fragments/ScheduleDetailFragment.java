@@ -65,9 +65,9 @@ public class ScheduleDetailFragment extends BaseFragment {
     public static ScheduleDetailFragment newInstance(long rowId) {
         Bundle args = new Bundle();
         args.putLong("com.dornetec.ROW_ID", rowId);
-        ScheduleDetailFragment f = new ScheduleDetailFragment();
-        f.setArguments(args);
-        return f;
+        ScheduleDetailFragment fragment = new ScheduleDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ScheduleDetailFragment extends BaseFragment {
         mSwitch.setOnCheckedChangeListener(ScheduleCheckedChangeListener.create(this, schedule));
     }
 
-    static void access$4300(ScheduleDetailFragment fragment, Schedule schedule, CompoundButton buttonView, boolean isChecked) {
+    static void onRemindSwitchChanged(ScheduleDetailFragment fragment, Schedule schedule, CompoundButton buttonView, boolean isChecked) {
         schedule.setRemindType(isChecked ? 1 : 0);
         fragment.scheduleAction.update(schedule);
         int alarmId = schedule.getId().intValue() + 100;

@@ -182,13 +182,13 @@ public class ScheduleNewFragment extends BaseFragment {
         mPvHour.setCyclic(true);
         mPvMin.setCyclic(true);
 
-        mPvMonth.setOnPickListener(ScheduleNewPickListener.create(this, dayAdapter));
+        mPvMonth.setOnPickListener(ScheduleNewMonthPickListener.create(this, dayAdapter));
 
-        mPvDay.setOnPickListener(ScheduleNewValuePickListener.create(this));
+        mPvDay.setOnPickListener(ScheduleNewDayPickListener.create(this));
 
-        mPvHour.setOnPickListener(ScheduleNewTimePickListener.create(this));
+        mPvHour.setOnPickListener(ScheduleNewHourPickListener.create(this));
 
-        mPvMin.setOnPickListener(ScheduleNewTypePickListener.create(this));
+        mPvMin.setOnPickListener(ScheduleNewMinutePickListener.create(this));
 
         // Wheel positions follow Calendar fields: MONTH is already 0-based and DAY_OF_MONTH is
         // shifted down by one; for example, 15 March 14:30 gives items 2, 14, 14 and 30.
@@ -200,9 +200,9 @@ public class ScheduleNewFragment extends BaseFragment {
         mPvHour.setCurrentItem(calendar.get(Calendar.HOUR_OF_DAY));
         mPvMin.setCurrentItem(calendar.get(Calendar.MINUTE));
 
-        mRgRemind.setOnCheckedChangeListener(ScheduleNewRadioListener.create(this));
+        mRgRemind.setOnCheckedChangeListener(ScheduleNewRemindCheckedListener.create(this));
 
-        mRgRepeat.setOnCheckedChangeListener(ScheduleNewRadioGroupListener.create(this));
+        mRgRepeat.setOnCheckedChangeListener(ScheduleNewRepeatCheckedListener.create(this));
 
         // The listeners are already attached, so checking these buttons runs them and fills in both
         // labels. A new entry gets the defaults, remindType 1 and repeatType 0; an edited one gets
@@ -213,29 +213,29 @@ public class ScheduleNewFragment extends BaseFragment {
 
     // The month index is 0-based like Calendar.MONTH; it is handed to the day and weekday
     // adapters before the label is rebuilt.
-    static void access$4800(ScheduleNewFragment fragment, DateTimePickerAdapter dayAdapter, PickerView picker, int index) {
+    static void onMonthPicked(ScheduleNewFragment fragment, DateTimePickerAdapter dayAdapter, PickerView picker, int index) {
         dayAdapter.setMonth(index);
         fragment.dayOfWeekAdapter.setMonth(index);
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
     // The wheel index is 0-based while day of month starts at 1, hence index + 1.
-    static void access$5600(ScheduleNewFragment fragment, PickerView picker, int index) {
+    static void onDayPicked(ScheduleNewFragment fragment, PickerView picker, int index) {
         fragment.dayOfWeekAdapter.setDay(index + 1);
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
-    static void access$6500(ScheduleNewFragment fragment, PickerView picker, int index) {
+    static void onHourPicked(ScheduleNewFragment fragment, PickerView picker, int index) {
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
-    static void access$6600(ScheduleNewFragment fragment, PickerView picker, int index) {
+    static void onMinutePicked(ScheduleNewFragment fragment, PickerView picker, int index) {
         fragment.updateTimeText(fragment.isStartSelected);
     }
 
     // Each button maps to the remind code read on save; any other id, including -1 when the
     // group is cleared, maps to 0 and the no-remind label.
-    static void access$4300(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
+    static void onRemindChecked(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.new_schedule_rb_on_time:
                 fragment.remindType = 1;
@@ -269,7 +269,7 @@ public class ScheduleNewFragment extends BaseFragment {
     }
 
     // Same mapping for repeat: unknown ids fall back to 0 and the no-repeat label.
-    static void access$6400(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
+    static void onRepeatChecked(ScheduleNewFragment fragment, RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.new_schedule_rb_repeat_day:
                 fragment.repeatType = 1;
