@@ -109,11 +109,11 @@ public class AppUtils {
       }
     });
   }
-  public static float parseFloatSafe(final String str) {
+  public static float parseFloatSafe(final String text) {
     float result = 0.0F;
-    if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str.trim())) {
+    if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim())) {
       try {
-        result = Float.parseFloat(str);
+        result = Float.parseFloat(text);
       } catch (NumberFormatException e) {
         ;
       }
@@ -160,32 +160,32 @@ public class AppUtils {
     });
   }
 
-  public static int randomInt(final int n) {
+  public static int randomInt(final int bound) {
     final Random random = new Random();
-    if (0 == n) {
+    if (0 == bound) {
       return 0;
     } else {
-      return Math.abs(random.nextInt()) % n;
+      return Math.abs(random.nextInt()) % bound;
     }
   }
 
-  public static int showShareError(final Context context, final int n, final String str) {
-    if (n == 200) {
-      Log.d("com.umeng.socialize", "call show error msg but error_code is " + n);
-    } else if (n == 505) {
-      Toast.makeText(context, "" + context.getString(ResourceHelper.getResourceId(context, ResourceType.STRING, "umeng_socialize_tip_blacklist")), 1).show();
-    } else if (n != 5027 && 5028 != n) {
-      if (n == 5016) {
+  public static int showShareError(final Context context, final int errorCode, final String message) {
+    if (errorCode == 200) {
+      Log.d("com.umeng.socialize", "call show error msg but error_code is " + errorCode);
+    } else if (errorCode == 505) {
+      Toast.makeText(context, "" + context.getString(ResourceHelper.getResourceId(context, ResourceType.STRING, "umeng_socialize_tip_blacklist")), Toast.LENGTH_LONG).show();
+    } else if (errorCode != 5027 && 5028 != errorCode) {
+      if (errorCode == 5016) {
         Toast.makeText(context, "\u5206\u4eab\u5185\u5bb9\u91cd\u590d...", Toast.LENGTH_SHORT).show();
-      } else if (n == 40000) {
+      } else if (errorCode == 40000) {
         Toast.makeText(context, "\u53d6\u6d88\u5206\u4eab", Toast.LENGTH_SHORT).show();
-      } else if (!TextUtils.isEmpty(str)) {
-        Toast.makeText(context, str + " [" + n + "]", 1).show();
+      } else if (!TextUtils.isEmpty(message)) {
+        Toast.makeText(context, message + " [" + errorCode + "]", Toast.LENGTH_LONG).show();
       }
     } else {
       Toast.makeText(context, "\u6388\u6743\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u6388\u6743...", Toast.LENGTH_SHORT).show();
     }
-    return n;
+    return errorCode;
   }
   public static long getFolderSize(final File file){
     long size = 0;
@@ -208,12 +208,12 @@ public class AppUtils {
     }
     return size;
   }
-  public static long getAndAddSaturated(AtomicLong atomicLong, long n) {
+  public static long getAndAddSaturated(AtomicLong atomicLong, long amount) {
     long get;
     long next;
     do {
       get = atomicLong.get();
-      next = get + n;
+      next = get + amount;
       if (next < 0L) {
         next = Long.MAX_VALUE;
       }
@@ -222,16 +222,16 @@ public class AppUtils {
     return get;
   }
 
-  public static <T> long getAndAddSaturatedField(AtomicLongFieldUpdater<T> atomicLongFieldUpdater, T t, long n) {
+  public static <T> long getAndAddSaturatedField(AtomicLongFieldUpdater<T> atomicLongFieldUpdater, T instance, long amount) {
     long get;
     long next;
     do {
-      get = atomicLongFieldUpdater.get(t);
-      next = get + n;
+      get = atomicLongFieldUpdater.get(instance);
+      next = get + amount;
       if (next < 0L) {
         next = Long.MAX_VALUE;
       }
-    } while (!atomicLongFieldUpdater.compareAndSet(t, get, next));
+    } while (!atomicLongFieldUpdater.compareAndSet(instance, get, next));
 
     return get;
   }
@@ -247,10 +247,10 @@ public class AppUtils {
       final int top = rect.top;
       final DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
       final int widthPixels = displayMetrics.widthPixels;
-      final int n = displayMetrics.heightPixels - top;
+      final int height = displayMetrics.heightPixels - top;
       Bitmap bitmap;
       try {
-        bitmap = Bitmap.createBitmap(drawingCache, 0, top, widthPixels, n);
+        bitmap = Bitmap.createBitmap(drawingCache, 0, top, widthPixels, height);
       } catch (IllegalArgumentException ex) {
         if (null != drawingCache && !drawingCache.isRecycled()) {
           bitmap = Bitmap.createBitmap(drawingCache);
@@ -267,7 +267,7 @@ public class AppUtils {
   }
 
   // Stack blur with a fixed radius of 30 (a stack of 61 entries, weight sum 31 * 31); the second argument is not used.
-  public static Bitmap blurBitmap(final Bitmap bitmap, final int n) {
+  public static Bitmap blurBitmap(final Bitmap bitmap, final int radius) {
     if (bitmap == null) {
       return null;
     }
@@ -433,8 +433,8 @@ public class AppUtils {
     return copy;
   }
 
-  public static byte setBit(final byte b, final int n, final boolean b2) {
-    return (byte)(b2 ? (b | 1 << n) : (b & ~(1 << n)));
+  public static byte setBit(final byte value, final int bit, final boolean set) {
+    return (byte)(set ? (value | 1 << bit) : (value & ~(1 << bit)));
   }
 
   public static DuApiService createDuApi() {
@@ -445,7 +445,7 @@ public class AppUtils {
     return new RestAdapter.Builder().setEndpoint("http://api.openweathermap.org/data/2.5").setClient(new OkClient(HttpClientFactory.createClient(context, 3600L, 10800L))).setLogLevel(RestAdapter.LogLevel.NONE).build().create(WeatherApiService.class);
   }
 
-  public static File getCacheDirectory(final Context context, final boolean b) {
+  public static File getCacheDirectory(final Context context, final boolean preferExternal) {
     String externalStorageState;
     try {
       externalStorageState = Environment.getExternalStorageState();
@@ -454,7 +454,7 @@ public class AppUtils {
       externalStorageState = "";
     }
     File file = null;
-    if ((b && "mounted".equals(externalStorageState)) && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if ((preferExternal && "mounted".equals(externalStorageState)) && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       file = getExternalCacheDir(context);
     }
     if (file == null) {
@@ -469,10 +469,10 @@ public class AppUtils {
   }
 
   @SuppressWarnings("unchecked")
-  public static <T> T loadJsonAsset(final Context context, final String s, final Type type) {
+  public static <T> T loadJsonAsset(final Context context, final String fileName, final Type type) {
     final Gson parser = new Gson();
     try {
-      final InputStream open = context.getAssets().open(s);
+      final InputStream open = context.getAssets().open(fileName);
       final byte[] array = new byte[open.available()];
       open.read(array);
       open.close();
@@ -490,12 +490,12 @@ public class AppUtils {
     throw new NullPointerException();
   }
 
-  public static String formatFileSize(final long n) {
-    if (n >= 1073741824L) {
-      return String.format("%.1f GB", n / 1.0737418E9f);
+  public static String formatFileSize(final long bytes) {
+    if (bytes >= 1073741824L) {
+      return String.format("%.1f GB", bytes / 1.0737418E9f);
     }
-    if (n >= 1048576L) {
-      final float megabytes = n / 1048576.0f;
+    if (bytes >= 1048576L) {
+      final float megabytes = bytes / 1048576.0f;
       String s;
       if (megabytes > 100.0f) {
         s = "%.0f MB";
@@ -505,8 +505,8 @@ public class AppUtils {
       }
       return String.format(s, megabytes);
     }
-    if (n >= 1024L) {
-      final float kilobytes = n / 1024.0f;
+    if (bytes >= 1024L) {
+      final float kilobytes = bytes / 1024.0f;
       String format;
       if (kilobytes > 100.0f) {
         format = "%.0f KB";
@@ -516,11 +516,11 @@ public class AppUtils {
       }
       return String.format(format, kilobytes);
     }
-    return String.format("%d B", n);
+    return String.format("%d B", bytes);
   }
 
-  public static String formatTimestamp(final long n, final String pattern) {
-    return new SimpleDateFormat(pattern).format(new Date(n));
+  public static String formatTimestamp(final long millis, final String pattern) {
+    return new SimpleDateFormat(pattern).format(new Date(millis));
   }
 
   public static String aesEncrypt(final String seed, final String text) {
@@ -530,7 +530,7 @@ public class AppUtils {
       final byte[] bytes = text.getBytes();
       final SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
       final Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      instance.init(1, secretKeySpec, new IvParameterSpec(new byte[instance.getBlockSize()]));
+      instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[instance.getBlockSize()]));
       encrypted = instance.doFinal(bytes);
     }
     catch (Exception ex) {
@@ -540,12 +540,12 @@ public class AppUtils {
     return encrypted != null ? bytesToHex(encrypted) : null;
   }
 
-  public static String convertDateFormat(final String s, final String s2, final String s3) {
-    final SimpleDateFormat sourceFormat = new SimpleDateFormat(s);
-    final SimpleDateFormat targetFormat = new SimpleDateFormat(s2);
+  public static String convertDateFormat(final String sourcePattern, final String targetPattern, final String date) {
+    final SimpleDateFormat sourceFormat = new SimpleDateFormat(sourcePattern);
+    final SimpleDateFormat targetFormat = new SimpleDateFormat(targetPattern);
     String format = null;
     try {
-      format = targetFormat.format(sourceFormat.parse(s3));
+      format = targetFormat.format(sourceFormat.parse(date));
       return format;
     }
     catch (ParseException ex) {
@@ -553,51 +553,51 @@ public class AppUtils {
     }
   }
 
-  public static void cancelPushAlarm(final Context context, final int n) {
+  public static void cancelPushAlarm(final Context context, final int id) {
     final Intent intent = new Intent("com.dornetec.ACTION_PUSH");
-    intent.putExtra("com.dornetec.ID", n);
-    final PendingIntent broadcast = PendingIntent.getBroadcast(context, n, intent, 0);
+    intent.putExtra("com.dornetec.ID", id);
+    final PendingIntent broadcast = PendingIntent.getBroadcast(context, id, intent, 0);
     final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
     alarmManager.cancel(broadcast);
     // The weekly alarms of the id too, one per weekday (request codes as in scheduleRepeatingAlarm).
     for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
-      alarmManager.cancel(PendingIntent.getBroadcast(context, -(n * 8 + day), intent, 0));
+      alarmManager.cancel(PendingIntent.getBroadcast(context, -(id * 8 + day), intent, 0));
     }
   }
 
-  public static void schedulePushAlarm(final Context context, final int n, final long triggerAt) {
+  public static void schedulePushAlarm(final Context context, final int id, final long triggerAt) {
     final Intent intent = new Intent("com.dornetec.ACTION_PUSH");
-    intent.putExtra("com.dornetec.ID", n);
-    final PendingIntent broadcast = PendingIntent.getBroadcast(context, n, intent, 0);
+    intent.putExtra("com.dornetec.ID", id);
+    final PendingIntent broadcast = PendingIntent.getBroadcast(context, id, intent, 0);
     final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
-    alarmManager.set(0, triggerAt, broadcast);
+    alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
   }
 
-  private static void scheduleRepeatingAlarm(final Context context, final int n, final long triggerAt, final boolean b) {
+  private static void scheduleRepeatingAlarm(final Context context, final int id, final long triggerAt, final boolean weekly) {
     final Intent intent = new Intent("com.dornetec.ACTION_PUSH");
-    intent.putExtra("com.dornetec.ID", n);
+    intent.putExtra("com.dornetec.ID", id);
     final Calendar calendar = Calendar.getInstance();
     calendar.setTimeInMillis(triggerAt);
     // A weekly alarm gets a request code of its own per weekday, so the days chosen for one id
     // do not replace each other.
-    final PendingIntent broadcast = PendingIntent.getBroadcast(context, b ? -(n * 8 + calendar.get(Calendar.DAY_OF_WEEK)) : n, intent, 0);
+    final PendingIntent broadcast = PendingIntent.getBroadcast(context, weekly ? -(id * 8 + calendar.get(Calendar.DAY_OF_WEEK)) : id, intent, 0);
     final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
-    if (b) {
-      alarmManager.setRepeating(0, triggerAt, 604800000L, broadcast);
+    if (weekly) {
+      alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAt, 604800000L, broadcast);
       return;
     }
-    alarmManager.setRepeating(0, triggerAt, 86400000L, broadcast);
+    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAt, AlarmManager.INTERVAL_DAY, broadcast);
   }
 
   public static void hideKeyboard(final Context context, final View view) {
     final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
     if (inputMethodManager != null && inputMethodManager.isActive()) {
-      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
 
-  public static void showToast(final Context context, final String s) {
-    Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
+  public static void showToast(final Context context, final String text) {
+    Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
   }
 
   public static void closeQuietly(final Closeable closeable) {
@@ -619,7 +619,7 @@ public class AppUtils {
     }
   }
 
-  public static void logException(final String s, final String s2, final Exception ex) {
+  public static void logException(final String tag, final String message, final Exception ex) {
   }
 
   public static void rethrowFatal(final Throwable t) {
@@ -687,14 +687,14 @@ public class AppUtils {
     }
   }
 
-  public static void checkArgument(final boolean b) {
-    if (!b) {
+  public static void checkArgument(final boolean condition) {
+    if (!condition) {
       throw new IllegalArgumentException();
     }
   }
 
-  public static boolean testBit(final byte b, final int n) {
-    return (b & 1 << n) != 0x0;
+  public static boolean testBit(final byte value, final int bit) {
+    return (value & 1 << bit) != 0x0;
   }
 
   // Copying may only be cancelled by the listener while less than 75% is done.
@@ -731,8 +731,8 @@ public class AppUtils {
     return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed), 16);
   }
 
-  public static int mapCodeToType(final int n) {
-    switch (n) {
+  public static int mapCodeToType(final int code) {
+    switch (code) {
       default: {
         return WeatherCode.other;
       }
@@ -849,44 +849,44 @@ public class AppUtils {
     return sdCardInfo;
   }
 
-  public static StorageSize toStorageSize(final long n) {
+  public static StorageSize toStorageSize(final long bytes) {
     final StorageSize storageSize = new StorageSize();
-    if (n >= 1073741824L) {
+    if (bytes >= 1073741824L) {
       storageSize.suffix = "GB";
-      storageSize.value = n / 1.0737418E9f;
+      storageSize.value = bytes / 1.0737418E9f;
     }
     else {
-      if (n >= 1048576L) {
+      if (bytes >= 1048576L) {
         storageSize.suffix = "MB";
-        storageSize.value = n / 1048576.0f;
+        storageSize.value = bytes / 1048576.0f;
         return storageSize;
       }
-      if (n >= 1024L) {
+      if (bytes >= 1024L) {
         storageSize.suffix = "KB";
-        storageSize.value = n / 1024.0f;
+        storageSize.value = bytes / 1024.0f;
         return storageSize;
       }
       storageSize.suffix = "B";
-      storageSize.value = (float)n;
+      storageSize.value = (float)bytes;
     }
     return storageSize;
   }
 
-  public static String formatUnixTime(final long n, final String s) {
-    return formatTimestamp(n * 1000L, s);
+  public static String formatUnixTime(final long seconds, final String pattern) {
+    return formatTimestamp(seconds * 1000L, pattern);
   }
 
   private static String readStream(final InputStream inputStream) throws IOException {
     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-    String s = "";
+    String text = "";
     while (true) {
       final String line = bufferedReader.readLine();
       if (line == null) {
         break;
       }
-      s += line;
+      text += line;
     }
-    return s.trim();
+    return text.trim();
   }
   public static String aesDecrypt(final String seed, final String hex) {
     String result = null;
@@ -899,7 +899,7 @@ public class AppUtils {
       }
       final SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
       final Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      instance.init(2, secretKeySpec, new IvParameterSpec(new byte[instance.getBlockSize()]));
+      instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[instance.getBlockSize()]));
       final byte[] decrypted = instance.doFinal(bytes);
       result = new String(decrypted);
     }
@@ -914,51 +914,51 @@ public class AppUtils {
     final StringBuffer sb = new StringBuffer(array.length * 2);
     for (int i = 0; i < array.length; ++i) {
       final byte b = array[i];
-      final String hex_TABLE = "0123456789ABCDEF";
-      sb.append(hex_TABLE.charAt(b >> 4 & 0xF)).append(hex_TABLE.charAt(b & 0xF));
+      final String hexDigits = "0123456789ABCDEF";
+      sb.append(hexDigits.charAt(b >> 4 & 0xF)).append(hexDigits.charAt(b & 0xF));
     }
     return sb.toString();
   }
 
-  public static Throwable getRootCause(Throwable value) {
-    int n = 0;
-    Throwable t;
+  public static Throwable getRootCause(Throwable throwable) {
+    int depth = 0;
+    Throwable root;
     while (true) {
-      t = value;
-      final Throwable cause = value.getCause();
+      root = throwable;
+      final Throwable cause = throwable.getCause();
       if (cause == null) {
         break;
       }
-      if (n >= 25) {
+      if (depth >= 25) {
         return new RuntimeException("Stack too deep to get final cause");
       }
-      value = value.getCause();
-      ++n;
+      throwable = throwable.getCause();
+      ++depth;
     }
-    return t;
+    return root;
   }
 
   // Receivers of apps with the same label are joined into one entry, separated by ';'.
   public static List<AutoStartInfo> getAutoStartApps(final Context context) {
     final PackageManager packageManager = context.getPackageManager();
-    final List queryBroadcastReceivers = packageManager.queryBroadcastReceivers(new Intent("android.intent.action.BOOT_COMPLETED"), PackageManager.GET_DISABLED_COMPONENTS);
+    final List<ResolveInfo> queryBroadcastReceivers = packageManager.queryBroadcastReceivers(new Intent("android.intent.action.BOOT_COMPLETED"), PackageManager.GET_DISABLED_COMPONENTS);
     final ArrayList<AutoStartInfo> list = new ArrayList<AutoStartInfo>();
     if (queryBroadcastReceivers.size() > 0) {
-      String label = ((ResolveInfo)queryBroadcastReceivers.get(0)).loadLabel(packageManager).toString();
-      String receivers = ((ResolveInfo)queryBroadcastReceivers.get(0)).activityInfo.packageName + "/" + ((ResolveInfo)queryBroadcastReceivers.get(0)).activityInfo.name;
-      Drawable icon = ((ResolveInfo)queryBroadcastReceivers.get(0)).loadIcon(packageManager);
+      String label = queryBroadcastReceivers.get(0).loadLabel(packageManager).toString();
+      String receivers = queryBroadcastReceivers.get(0).activityInfo.packageName + "/" + queryBroadcastReceivers.get(0).activityInfo.name;
+      Drawable icon = queryBroadcastReceivers.get(0).loadIcon(packageManager);
       boolean enabled;
-      if (packageManager.getComponentEnabledSetting(new ComponentName(((ResolveInfo)queryBroadcastReceivers.get(0)).activityInfo.packageName, ((ResolveInfo)queryBroadcastReceivers.get(0)).activityInfo.name)) == 2) {
+      if (packageManager.getComponentEnabledSetting(new ComponentName(queryBroadcastReceivers.get(0).activityInfo.packageName, queryBroadcastReceivers.get(0).activityInfo.name)) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
         enabled = false;
       }
       else {
         enabled = true;
       }
-      boolean system = (((ResolveInfo)queryBroadcastReceivers.get(0)).activityInfo.applicationInfo.flags & 0x1) != 0x0;
+      boolean system = (queryBroadcastReceivers.get(0).activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0x0;
       for (int i = 1; i < queryBroadcastReceivers.size(); ++i) {
         final AutoStartInfo autoStartInfo = new AutoStartInfo();
-        if (label.equals(((ResolveInfo)queryBroadcastReceivers.get(i)).loadLabel(packageManager).toString())) {
-          receivers += ";" + ((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.packageName + "/" + ((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.name;
+        if (label.equals(queryBroadcastReceivers.get(i).loadLabel(packageManager).toString())) {
+          receivers += ";" + queryBroadcastReceivers.get(i).activityInfo.packageName + "/" + queryBroadcastReceivers.get(i).activityInfo.name;
         }
         else {
           autoStartInfo.setLabel(label);
@@ -967,16 +967,16 @@ public class AppUtils {
           autoStartInfo.setIcon(icon);
           autoStartInfo.setPackageReceiver(receivers);
           list.add(autoStartInfo);
-          label = ((ResolveInfo)queryBroadcastReceivers.get(i)).loadLabel(packageManager).toString();
-          receivers = ((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.packageName + "/" + ((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.name;
-          icon = ((ResolveInfo)queryBroadcastReceivers.get(i)).loadIcon(packageManager);
-          if (packageManager.getComponentEnabledSetting(new ComponentName(((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.packageName, ((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.name)) == 2) {
+          label = queryBroadcastReceivers.get(i).loadLabel(packageManager).toString();
+          receivers = queryBroadcastReceivers.get(i).activityInfo.packageName + "/" + queryBroadcastReceivers.get(i).activityInfo.name;
+          icon = queryBroadcastReceivers.get(i).loadIcon(packageManager);
+          if (packageManager.getComponentEnabledSetting(new ComponentName(queryBroadcastReceivers.get(i).activityInfo.packageName, queryBroadcastReceivers.get(i).activityInfo.name)) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
             enabled = false;
           }
           else {
             enabled = true;
           }
-          system = (((ResolveInfo)queryBroadcastReceivers.get(i)).activityInfo.applicationInfo.flags & 0x1) != 0x0;
+          system = (queryBroadcastReceivers.get(i).activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0x0;
         }
       }
       final AutoStartInfo lastInfo = new AutoStartInfo();
@@ -989,40 +989,40 @@ public class AppUtils {
     }
     return list;
   }
-  public static void logVerbose(final String s, final String s2) {
+  public static void logVerbose(final String tag, final String message) {
   }
-  public static void logDebug(final String s, final String s2) {
+  public static void logDebug(final String tag, final String message) {
   }
-  public static void logWarning(final String s, final String s2, final Exception ex) {
-  }
-
-  public static void scheduleAlarm(final Context context, final int n, final long triggerAt) {
-    scheduleRepeatingAlarm(context, n, triggerAt, false);
+  public static void logWarning(final String tag, final String message, final Exception ex) {
   }
 
-  public static void scheduleWeeklyAlarm(final Context context, final int n, final long triggerAt) {
-    scheduleRepeatingAlarm(context, n, triggerAt, true);
+  public static void scheduleAlarm(final Context context, final int id, final long triggerAt) {
+    scheduleRepeatingAlarm(context, id, triggerAt, false);
   }
-  public static void logInfo(final String s, final String s2) {
+
+  public static void scheduleWeeklyAlarm(final Context context, final int id, final long triggerAt) {
+    scheduleRepeatingAlarm(context, id, triggerAt, true);
   }
-  public static void logError(final String s, final String s2, final Exception ex) {
+  public static void logInfo(final String tag, final String message) {
   }
-  public static boolean isIdCard(final String regex) {
-    return Pattern.compile("(^\\d{15}$)|(^\\d{17}([0-9]|X)$)").matcher(regex).matches();
+  public static void logError(final String tag, final String message, final Exception ex) {
   }
-  public static SharedPreferences getPreferences(final Context context, final String s) {
-    return context.getSharedPreferences(s, 0);
+  public static boolean isIdCard(final String text) {
+    return Pattern.compile("(^\\d{15}$)|(^\\d{17}([0-9]|X)$)").matcher(text).matches();
   }
-  public static boolean isEmpty(final String s) {
-    return s == null || s.length() <= 0;
+  public static SharedPreferences getPreferences(final Context context, final String name) {
+    return context.getSharedPreferences(name, Context.MODE_PRIVATE);
   }
-  public static void copyDatabaseFromAssets(final Context context, final String s) {
+  public static boolean isEmpty(final String text) {
+    return text == null || text.length() <= 0;
+  }
+  public static void copyDatabaseFromAssets(final Context context, final String name) {
     FileOutputStream fileOutputStream = null;
     InputStream open = null;
     try {
-      context.getDatabasePath(s).getParentFile().mkdirs();
-      fileOutputStream = new FileOutputStream(context.getDatabasePath(s));
-      open = context.getAssets().open(s);
+      context.getDatabasePath(name).getParentFile().mkdirs();
+      fileOutputStream = new FileOutputStream(context.getDatabasePath(name));
+      open = context.getAssets().open(name);
       final byte[] array = new byte[2048];
       while (true) {
         final int read = open.read(array);
@@ -1055,22 +1055,22 @@ public class AppUtils {
     return context.getResources().getDisplayMetrics().widthPixels;
   }
 
-  public static int stringHash(final String s) {
-    int n = 0;
-    if (s.length() > 0) {
-      final char[] charArray = s.toCharArray();
+  public static int stringHash(final String text) {
+    int hash = 0;
+    if (text.length() > 0) {
+      final char[] charArray = text.toCharArray();
       for (int i = 0; i < charArray.length; ++i) {
-        n = n * 31 + charArray[i];
+        hash = hash * 31 + charArray[i];
       }
     }
-    return n;
+    return hash;
   }
-  public static void logWtf(final String s, final String s2) {
+  public static void logWtf(final String tag, final String message) {
   }
-  public static String fetchUrlText(final String str) {
+  public static String fetchUrlText(final String address) {
     String readStream = "";
     try {
-      final URL url = new URL(str);
+      final URL url = new URL(address);
       final URLConnection openConnection = url.openConnection();
       if (null != openConnection) {
         openConnection.connect();
@@ -1085,13 +1085,13 @@ public class AppUtils {
     return readStream;
 
   }
-  public static boolean isMobileNumber(final String regex) {
-    return Pattern.compile("^\\d{11}$").matcher(regex).matches();
+  public static boolean isMobileNumber(final String number) {
+    return Pattern.compile("^\\d{11}$").matcher(number).matches();
   }
   public static void toggleKeyboard(final Context context) {
     final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
     if (inputMethodManager != null) {
-      inputMethodManager.toggleSoftInput(0, 2);
+      inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
 
@@ -1116,24 +1116,24 @@ public class AppUtils {
 
   public static boolean isNetworkConnected(final Context context) {
     final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
-    final NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-    final NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+    final NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+    final NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
     final boolean wifiConnected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
     final boolean mobileConnected = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
     return wifiConnected || mobileConnected;
   }
 
-  public static byte[] intToBytes(final int n) {
+  public static byte[] intToBytes(final int value) {
     final byte[] array = new byte[4];
-    array[3] = (byte)(n % 256);
-    array[2] = (byte)(n >> 8 % 256);
-    array[1] = (byte)(n >> 8 >> 8 % 256);
-    array[0] = (byte)(n >> 8 >> 8 >> 8 % 256);
+    array[3] = (byte)(value % 256);
+    array[2] = (byte)(value >> 8 % 256);
+    array[1] = (byte)(value >> 8 >> 8 % 256);
+    array[0] = (byte)(value >> 8 >> 8 >> 8 % 256);
     return array;
   }
 
-  public static boolean isChinaMobile(final String regex) {
-    return Pattern.compile("^((13[0-9])|(14[5,7])|(15[^4,\\D])|(17[0,6-8])|(18[0-9]))\\d{8}$").matcher(regex).matches();
+  public static boolean isChinaMobile(final String number) {
+    return Pattern.compile("^((13[0-9])|(14[5,7])|(15[^4,\\D])|(17[0,6-8])|(18[0-9]))\\d{8}$").matcher(number).matches();
   }
   public static File getDiskCacheDir(final Context context) {
     return getCacheDirectory(context, true);
@@ -1250,8 +1250,8 @@ public class AppUtils {
     }
   }
 
-  public static boolean isSuccessCode(final int n) {
-    switch (n) {
+  public static boolean isSuccessCode(final int code) {
+    switch (code) {
       default: {
         return false;
       }
@@ -1271,16 +1271,16 @@ public class AppUtils {
     bM bm;
     try {
       bm = new bM();
-      final Class<?> forName = Class.forName("android.net.TrafficStats");
-      final Method method = forName.getMethod("getUidRxBytes", Integer.TYPE);
-      final Method method2 = forName.getMethod("getUidTxBytes", Integer.TYPE);
+      final Class<?> trafficStats = Class.forName("android.net.TrafficStats");
+      final Method getRxBytes = trafficStats.getMethod("getUidRxBytes", Integer.TYPE);
+      final Method getTxBytes = trafficStats.getMethod("getUidTxBytes", Integer.TYPE);
       final ApplicationInfo applicationInfo = context.getApplicationInfo();
       long[] array;
       if (applicationInfo.uid == -1) {
         array = null;
       }
       else {
-        array = new long[] { (long)method.invoke(null, applicationInfo.uid), (long)method2.invoke(null, applicationInfo.uid) };
+        array = new long[] { (long)getRxBytes.invoke(null, applicationInfo.uid), (long)getTxBytes.invoke(null, applicationInfo.uid) };
       }
       if (array[0] <= 0L || array[1] <= 0L) {
         return null;
@@ -1311,18 +1311,19 @@ public class AppUtils {
   }
 
   public static SharedPreferences getGeneralPrefs(final Context context) {
-    return context.getSharedPreferences("umeng_general_config", 0);
+    return context.getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE);
   }
 
-  public static String weekdayName(final int n) {
+  public static String weekdayName(final int day) {
     final String[] array = { "\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d" };
-    String s;
-    if (n < 7) {
-      s = array[n];
+    String name;
+    if (day < 7) {
+      name = array[day];
     }
     else {
-      s = "";
+      name = "";
     }
-    return s;
+    return name;
+
   }
 }
