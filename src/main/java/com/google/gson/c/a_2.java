@@ -10,9 +10,9 @@ import java.lang.reflect.Type;
  * class, which enables retrieval of the type information at runtime.
  */
 public class a_2<T> {
-	private int c;
-	private Type b;
-	private Class<? super T> a;
+	private int hashCode;
+	private Type type;
+	private Class<? super T> rawType;
 
 	/**
 	 * Constructs a new type literal. Derives represented class from type
@@ -28,9 +28,9 @@ public class a_2<T> {
 		if (superclass instanceof Class) {
 			throw new RuntimeException("Missing type parameter.");
 		}
-		this.b = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-		this.a = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.b);
-		this.c = this.b.hashCode();
+		this.type = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+		this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
+		this.hashCode = this.type.hashCode();
 	}
 
 	/**
@@ -38,9 +38,9 @@ public class a_2<T> {
 	 */
 	@SuppressWarnings("unchecked")
 	private a_2(Type type) {
-		this.b = com.google.gson.internal.$Gson$Types.canonicalize(AppUtils.requireNonNull(type));
-		this.a = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.b);
-		this.c = this.b.hashCode();
+		this.type = com.google.gson.internal.$Gson$Types.canonicalize(AppUtils.requireNonNull(type));
+		this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
+		this.hashCode = this.type.hashCode();
 	}
 
 	/**
@@ -61,28 +61,28 @@ public class a_2<T> {
 	 * Returns the raw (non-generic) type for this type.
 	 */
 	public final Class<? super T> a() {
-		return a;
+		return rawType;
 	}
 
 	/**
 	 * Gets underlying {@code Type} instance.
 	 */
 	public final Type b() {
-		return b;
+		return type;
 	}
 
 	@Override
 	public final boolean equals(Object o) {
-		return o instanceof a_2<?> && com.google.gson.internal.$Gson$Types.equals(b, ((a_2<?>) o).b);
+		return o instanceof a_2<?> && com.google.gson.internal.$Gson$Types.equals(type, ((a_2<?>) o).type);
 	}
 
 	@Override
 	public final int hashCode() {
-		return c;
+		return hashCode;
 	}
 
 	@Override
 	public final String toString() {
-		return com.google.gson.internal.$Gson$Types.typeToString(b);
+		return com.google.gson.internal.$Gson$Types.typeToString(type);
 	}
 }

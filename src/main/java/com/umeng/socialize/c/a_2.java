@@ -2,29 +2,29 @@ package com.umeng.socialize.c;
 
 final public class a_2 extends RuntimeException {
 
-    private String a = "";
+    private String message = "";
 
     /**
      * The error code is dropped; only the message is kept.
      */
     public a_2(int errorCode,String message){
         super(message);
-        this.a = message;
+        this.message = message;
     }
 
     public a_2(String message){
         super(message);
-        this.a = message;
+        this.message = message;
     }
 
     public a_2(String message, Throwable th) {
         super(message, th);
-        this.a = message;
+        this.message = message;
     }
 
     @Override
     final public String getMessage(){
-        return a;
+        return message;
     }
 
 

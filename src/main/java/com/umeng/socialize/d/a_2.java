@@ -14,17 +14,17 @@ import com.umeng.socialize.g.g;
  */
 public class a_2 {
 
-    private final static String a = a_2.class.getName();
+    private final static String TAG = a_2.class.getName();
 
-    private Location b;
+    private Location location;
 
-    private d d;
+    private d holder;
 
-    private c e = null;
+    private c listener = null;
 
-    private String f;
+    private String provider;
 
-    private Context c_3;
+    private Context context;
 
     /**
      * accuracy: Criteria.ACCURACY_FINE / Criteria.ACCURACY_COARSE
@@ -32,48 +32,47 @@ public class a_2 {
      * Takes the last known location of the best provider, otherwise requests
      * updates (minTime：ms, minDistance：meter).
      */
-    private void a(Context context, int accuracy) {
+    private void requestLocation(Context context, int accuracy) {
 
         Criteria criteria = new Criteria();
 
         criteria.setAccuracy(accuracy);
 
-        // A null holder manager yields no provider, and then the earlier provider in f stays in
-        // use.
-        final String provider = d.a == null ? null : d.a.getBestProvider(
+        // A null holder manager yields no provider, and then the earlier provider stays in use.
+        final String bestProvider = holder.a == null ? null : holder.a.getBestProvider(
                 criteria, true);
 
-        if (provider != null) {
-            this.f = provider;
+        if (bestProvider != null) {
+            this.provider = bestProvider;
         }
 
-        g.c(a, "Get location from " + this.f);
+        g.c(TAG, "Get location from " + this.provider);
 
         try {
             Location last = null;
 
-            // With no provider known, nothing is read and b stays null.
-            if (!TextUtils.isEmpty(this.f)) {
+            // With no provider known, nothing is read and the location stays null.
+            if (!TextUtils.isEmpty(this.provider)) {
 
-                last = d.a == null ? null : d.a.getLastKnownLocation(this.f);
+                last = holder.a == null ? null : holder.a.getLastKnownLocation(this.provider);
 
                 if (last != null) {
-                    this.b = last;
+                    this.location = last;
                 } else {
                     // Updates are only requested when no cached fix exists and the provider is
                     // enabled.
-                    final boolean enabled = d.a == null ?
-                            false : d.a.isProviderEnabled(this.f);
+                    final boolean enabled = holder.a == null ?
+                            false : holder.a.isProviderEnabled(this.provider);
 
                     if (enabled) {
-                        if (e != null) {
+                        if (listener != null) {
                             // Updates are posted only when an Activity context is given, so the
                             // manager is called on the UI thread.
                             if (context instanceof Activity) {
-                                if (d.a != null) {
+                                if (holder.a != null) {
                                     // request updates on the UI thread
                                     ((Activity) context).runOnUiThread(
-                                            new d$1(d, this.f, 1L, 0.0F, e));
+                                            new d$1(holder, this.provider, 1L, 0.0F, listener));
                                 }
                             }
                         }
@@ -86,34 +85,34 @@ public class a_2 {
     }
 
     /**
-     * Stops the updates started by the listener e; each null guard makes this a no-op before
+     * Stops the updates started by the listener; each null guard makes this a no-op before
      * setup.
      */
     public final void a() {
-        if (d != null) {
-            if (e != null) {
-                if (d.a != null) {
-                    d.a.removeUpdates(e);
+        if (holder != null) {
+            if (listener != null) {
+                if (holder.a != null) {
+                    holder.a.removeUpdates(listener);
                 }
             }
         }
     }
 
     /**
-     * Must run after a(d holder); otherwise b() reads the null field d and fails.
+     * Must run after a(d holder); otherwise b() reads the null holder and fails.
      */
     public final void a(Context context) {
-        this.c_3 = context;
-        this.e = new c();
+        this.context = context;
+        this.listener = new c();
         b();
     }
 
     public final void a(d holder) {
-        this.d = holder;
+        this.holder = holder;
     }
 
     public final void a(String provider) {
-        this.f = provider;
+        this.provider = provider;
     }
 
     /**
@@ -122,16 +121,16 @@ public class a_2 {
      */
     public final Location b() {
 
-        if (b == null) {
+        if (location == null) {
 
-            if (com.umeng.socialize.g.c.a(c_3, "android.permission.ACCESS_FINE_LOCATION")) {
-                a(c_3, 1);
-            } else if (com.umeng.socialize.g.c.a(c_3, "android.permission.ACCESS_COARSE_LOCATION")) {
-                a(c_3, 2);
+            if (com.umeng.socialize.g.c.a(context, "android.permission.ACCESS_FINE_LOCATION")) {
+                requestLocation(context, Criteria.ACCURACY_FINE);
+            } else if (com.umeng.socialize.g.c.a(context, "android.permission.ACCESS_COARSE_LOCATION")) {
+                requestLocation(context, Criteria.ACCURACY_COARSE);
             }
         }
 
-        return b;
+        return location;
     }
 
 }

@@ -8,16 +8,16 @@ import com.umeng.socialize.g.g;
 
 public class b_2 extends AsyncTask {
 
-    private a_2 a;
+    private a_2 fetcher;
 
     public b_2(a_2 fetcher) {
-        this.a = fetcher;
+        this.fetcher = fetcher;
     }
 
     /**
      * Polls up to 20 times at 500 ms, so it gives up after about 10 seconds with null.
      */
-    private Location a() {
+    private Location fetchLocation() {
         
         Location location = null;
 
@@ -26,19 +26,19 @@ public class b_2 extends AsyncTask {
 
             while (tries < 20 && !isCancelled()) {
 
-                Location fetch = a.b();
+                Location fetch = fetcher.b();
 
                 if (fetch == null) {
                     g.c("Location", "Fetch gps info from default failed,then fetch form network..");
 
                     // Forces the network provider for one retry, then clears it so the next pass
                     // picks the best provider again.
-                    a.a(
+                    fetcher.a(
                             LocationManager.NETWORK_PROVIDER);
 
-                    fetch = a.b();
+                    fetch = fetcher.b();
 
-                    a.a((String) null);
+                    fetcher.a((String) null);
 
                 }
 
@@ -61,7 +61,7 @@ public class b_2 extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] args) {
-        return a();
+        return fetchLocation();
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class b_2 extends com.umeng.socialize.e.a.b_2{
 
 	
-	private int h = 0;
+	private int type = 0;
 	/** 类的说明
 	 * 
 	 * @param context
@@ -20,7 +20,7 @@ public final class b_2 extends com.umeng.socialize.e.a.b_2{
 		super(context,c.class, param, 1, com.umeng.socialize.e.a.d.GET);
 		this.c_3 = context;
 		this.d_3 = param;
-		this.h = type;
+		this.type = type;
 		// Uses the same key that a() puts in the URL path.
 		com.umeng.socialize.e.b.a_2.a(com.umeng.socialize.g.i.a(this.c_3));
 	}
@@ -30,7 +30,7 @@ public final class b_2 extends com.umeng.socialize.e.a.b_2{
 	protected final Map<String, Object> a(Map<String, Object> body) {
         // Optional fields are added only when they are non-empty; dc and the type are always sent.
         body.put("dc", d_3.c);
-        body.put(com.umeng.socialize.e.b.e.j,h);
+        body.put(com.umeng.socialize.e.b.e.j,type);
         if( !TextUtils.isEmpty(d_3.b())){
             body.put(com.umeng.socialize.e.b.e.l, d_3.b());
         }

@@ -25,10 +25,10 @@ public class f extends com.umeng.socialize.e.a.e {
 			try {
 				tencentObj = k.getJSONObject("tencent");
 				if (tencentObj != null) {
-					String str = tencentObj.optString("user_id");
-					if (!TextUtils.isEmpty(str)) {
+					String userId = tencentObj.optString("user_id");
+					if (!TextUtils.isEmpty(userId)) {
 						// Fields keep their old values when the response has empty strings.
-						a = str;
+						a = userId;
 					}
 				}
 			} catch (JSONException e) {
@@ -40,9 +40,9 @@ public class f extends com.umeng.socialize.e.a.e {
 			if (this.k != null) {
 				jSina = this.k.getJSONObject("sina");
 				if (jSina != null) {
-					String t = jSina.optString("expires_in");
-					if (!TextUtils.isEmpty(t)) {
-						this.b = t;
+					String expiresIn = jSina.optString("expires_in");
+					if (!TextUtils.isEmpty(expiresIn)) {
+						this.b = expiresIn;
 					}
 				}
 			}

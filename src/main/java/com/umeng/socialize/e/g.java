@@ -9,16 +9,16 @@ import org.json.JSONObject;
 
 public final class g extends com.umeng.socialize.e.a.b_2 {
 
-	private com.umeng.socialize.bean.i h;
+	private com.umeng.socialize.bean.i user;
 
-	private String[] i_3;
+	private String[] targetIds;
 
 	public g( Context context, com.umeng.socialize.bean.m param, com.umeng.socialize.bean.i user,
 						  String... targetIds) {
 		super(context,h.class, param, 18, com.umeng.socialize.e.a.d.POST);
 		this.c_3 = context;
-		this.h = user;
-		this.i_3 = targetIds;
+		this.user = user;
+		this.targetIds = targetIds;
 	}
 
 	
@@ -26,8 +26,8 @@ public final class g extends com.umeng.socialize.e.a.b_2 {
 	protected final Map<String, Object> a(Map<String, Object> body) {
 		// Joins the target ids with commas; ["a","b"] gives "a,b" and null or empty gives "".
 		StringBuilder builder = new StringBuilder();
-		if (i_3 != null) {
-			for (String id : i_3) {
+		if (targetIds != null) {
+			for (String id : targetIds) {
 				builder.append(id + ",");
 			}
 		}
@@ -35,16 +35,16 @@ public final class g extends com.umeng.socialize.e.a.b_2 {
 		if (builder.length() > 0) {
 			builder.deleteCharAt(builder.length() - 1);
 		}
-		JSONObject obj = new JSONObject();
+		JSONObject json = new JSONObject();
 		try {
-			obj.put("to", h.a.toString());
-			obj.put("fusid", builder.toString());
+			json.put("to", user.a.toString());
+			json.put("fusid", builder.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JSONObject jSON = a(obj, body);
+		JSONObject merged = a(json, body);
 		// The JSON is merged with the base fields and then wrapped under the key a.
-		body = a(a, jSON.toString());
+		body = a(a, merged.toString());
 		return body;
 	}
 
@@ -52,7 +52,7 @@ public final class g extends com.umeng.socialize.e.a.b_2 {
 	@Override
 	protected final String a() {
 		StringBuilder builder = new StringBuilder();
-		builder.append("/share/follow/").append(com.umeng.socialize.g.i.a(c_3)).append("/").append(h.b).append("/");
+		builder.append("/share/follow/").append(com.umeng.socialize.g.i.a(c_3)).append("/").append(user.b).append("/");
 		return builder.toString();
 	}
 

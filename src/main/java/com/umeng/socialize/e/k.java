@@ -18,27 +18,27 @@ import org.json.JSONObject;
 public final class k extends com.umeng.socialize.e.a.b_2{
 
 	
-	private UMShareMsg j;
+	private UMShareMsg shareMsg;
 	
-	private String h;
-	private String i_3;
+	private String targetId;
+	private String userId;
 
 	
 	/** 类的说明
 	 * 
-	 * @param c 上下文
-	 * @param p 就是自己类的包装实体,最终是转换级的
+	 * @param context 上下文
+	 * @param entity 就是自己类的包装实体,最终是转换级的
 	 * @param targetId 与其进行分享
 	 * @param userId
-	 * @param share_msg
+	 * @param shareMsg
 	 */
-	public k( Context c, com.umeng.socialize.bean.m p, String targetId,String userId, UMShareMsg share_msg){
-		super(c,com.umeng.socialize.e.a.e.class, p, 9, com.umeng.socialize.e.a.d.POST);
-		this.c_3 = c;
-		this.d_3 = p;
-		this.h = targetId;
-		this.i_3 = userId;
-		this.j = share_msg;
+	public k( Context context, com.umeng.socialize.bean.m entity, String targetId,String userId, UMShareMsg shareMsg){
+		super(context,com.umeng.socialize.e.a.e.class, entity, 9, com.umeng.socialize.e.a.d.POST);
+		this.c_3 = context;
+		this.d_3 = entity;
+		this.targetId = targetId;
+		this.userId = userId;
+		this.shareMsg = shareMsg;
 	}
 
 	
@@ -56,32 +56,32 @@ public final class k extends com.umeng.socialize.e.a.b_2{
 	protected final Map<String, Object> a(Map<String, Object> body) {
 		JSONObject json = new JSONObject();
 		try {
-			json.put("to", this.h);
+			json.put("to", this.targetId);
 			// The text, wid and location fields are sent only when present.
-			if (!TextUtils.isEmpty(this.j.a)) {
-				json.put(com.umeng.socialize.e.b.e.a, this.j.a);
+			if (!TextUtils.isEmpty(this.shareMsg.a)) {
+				json.put(com.umeng.socialize.e.b.e.a, this.shareMsg.a);
 			}
-			json.put("usid", this.i_3);
+			json.put("usid", this.userId);
 			json.put("ak", com.umeng.socialize.g.i.a(this.c_3));
-			if (!TextUtils.isEmpty(this.j.c)) {
-				json.put("wid", this.j.c);
+			if (!TextUtils.isEmpty(this.shareMsg.c)) {
+				json.put("wid", this.shareMsg.c);
 			}
-			if (this.j.b != null) {
-				json.put(com.umeng.socialize.e.b.e.b, this.j.b.toString());
+			if (this.shareMsg.b != null) {
+				json.put(com.umeng.socialize.e.b.e.b, this.shareMsg.b.toString());
 			}
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		JSONObject jSON = a(json, body);
-		body = a(a, jSON.toString());
+		JSONObject merged = a(json, body);
+		body = a(a, merged.toString());
 
 		// Media for which b() is true is added to the body here; other media are uploaded in c()
 		// as file parts.
-		if (this.j.a() != null) {
-			if (this.j.a().b()) {
-				a(this.j.a(), body);
+		if (this.shareMsg.a() != null) {
+			if (this.shareMsg.a().b()) {
+				a(this.shareMsg.a(), body);
 			}
 		}
 		return body;
@@ -92,11 +92,11 @@ public final class k extends com.umeng.socialize.e.a.b_2{
 	public final Map<String, com.umeng.socialize.e.b.h> c() {
 		Map<String, com.umeng.socialize.e.b.h> body = null;
 
-		if ((this.j != null) && (this.j.a() != null))
-			if (!this.j.a().b()) {
+		if ((this.shareMsg != null) && (this.shareMsg.a() != null))
+			if (!this.shareMsg.a().b()) {
 				body = super.c();
-				if ((this.j.a() instanceof UMImage)) {
-					UMImage img = (UMImage) this.j.a();
+				if ((this.shareMsg.a() instanceof UMImage)) {
+					UMImage img = (UMImage) this.shareMsg.a();
 					byte[] bytes = a(img.h());
 					// Falls back to png when the format cannot be detected from the bytes.
 					String format = com.umeng.socialize.support.ImageFormatDetector.detectFormat(bytes);

@@ -244,18 +244,18 @@ public final class DorroBexListener implements OnScrollListener
 				// minimum are left alone.
 				if (-headerOffset > 0 && -headerOffset < headerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), 0);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), 0);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					// The field takes the end value at once, so the next onScroll delta starts
 					// from the snapped position, not the animated one.
 					headerOffset = 0;
 				}
 				else if (-headerOffset < -headerMinOffset && -headerOffset >= headerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), headerMinOffset);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), headerMinOffset);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					headerOffset = headerMinOffset;
 				}
 				break;
@@ -263,18 +263,18 @@ public final class DorroBexListener implements OnScrollListener
 			case ScrollMode.FOOTER:
 				if (-footerOffset > 0 && -footerOffset < footerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), 0);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), 0);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					footerOffset = 0;
 				}
 				else if (-footerOffset < footerHeight && -footerOffset >= footerTriggerPos)
 				{
 					// The target is +footerHeight because the footer's translation is the negated
 					// footerOffset.
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), footerHeight);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), footerHeight);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					footerOffset = -footerHeight;
 				}
 				break;
@@ -283,34 +283,34 @@ public final class DorroBexListener implements OnScrollListener
 				// 如果最近的抬头全面的展示
 				if (-headerOffset > 0 && -headerOffset < headerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), 0);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), 0);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					headerOffset = 0;
 				}
 				// 如果最近的抬头折叠的完整的
 				else if (-headerOffset < -headerMinOffset && -headerOffset >= headerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), headerMinOffset);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), headerMinOffset);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					headerOffset = headerMinOffset;
 				}
 
 				// 如果最近的脚展示全面
 				if (-footerOffset > 0 && -footerOffset < footerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), 0);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), 0);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					footerOffset = 0;
 				}
 				// 如果最近的脚折叠的完整的
 				else if (-footerOffset < footerHeight && -footerOffset >= footerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), footerHeight);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), footerHeight);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					footerOffset = -footerHeight;
 				}
 				break;
@@ -319,34 +319,34 @@ public final class DorroBexListener implements OnScrollListener
 				// 如果最近的抬头全面的展示
 				if (-headerOffset > 0 && -headerOffset < headerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), 0);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), 0);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					headerOffset = 0;
 				}
 				// 如果最近的抬头折叠的完整的
 				else if (-headerOffset < -headerMinOffset && -headerOffset >= headerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), headerMinOffset);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(header, "translationY", header.getTranslationY(), headerMinOffset);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					headerOffset = headerMinOffset;
 				}
 
 				// 如果最近的脚展示全面
 				if (-footerOffset > 0 && -footerOffset < footerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), 0);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), 0);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					footerOffset = 0;
 				}
 				// 如果最近的脚折叠的完整的
 				else if (-footerOffset < footerHeight && -footerOffset >= footerTriggerPos)
 				{
-					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), footerHeight);
-					fadeIn.setDuration(100);
-					fadeIn.start();
+					ObjectAnimator snapAnimator = ObjectAnimator.ofFloat(footer, "translationY", footer.getTranslationY(), footerHeight);
+					snapAnimator.setDuration(100);
+					snapAnimator.start();
 					footerOffset = -footerHeight;
 				}
 				break;

@@ -29,10 +29,10 @@ public final class n extends TypeAdapter<Date> {
     }
   };
 
-  private final DateFormat b = new SimpleDateFormat("MMM d, yyyy");
+  private final DateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
   @Override public synchronized void write(JsonWriter out, Date value) throws IOException {
-    out.value(value == null ? null : b.format(value));
+    out.value(value == null ? null : format.format(value));
   }
 
   @Override public synchronized Date read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class n extends TypeAdapter<Date> {
       return null;
     }
     try {
-      long utilDate = b.parse(in.nextString()).getTime();
+      long utilDate = format.parse(in.nextString()).getTime();
       return new Date(utilDate);
     } catch (ParseException e) {
       throw new JsonSyntaxException(e);

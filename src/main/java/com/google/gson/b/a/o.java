@@ -30,10 +30,10 @@ public final class o extends TypeAdapter<Time> {
     }
   };
 
-  private final DateFormat b = new SimpleDateFormat("hh:mm:ss a");
+  private final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
   @Override public synchronized void write(JsonWriter out, Time value) throws IOException {
-    out.value(value == null ? null : b.format(value));
+    out.value(value == null ? null : format.format(value));
   }
 
   @Override public synchronized Time read(JsonReader in) throws IOException {
@@ -42,7 +42,7 @@ public final class o extends TypeAdapter<Time> {
       return null;
     }
     try {
-      Date date = b.parse(in.nextString());
+      Date date = format.parse(in.nextString());
       return new Time(date.getTime());
     } catch (ParseException e) {
       throw new JsonSyntaxException(e);

@@ -16,35 +16,34 @@ import java.lang.reflect.TypeVariable;
  * value's runtime type if the declared type is Object, a type variable or a class.
  */
 final class p<T> extends TypeAdapter<T> {
-  private final Gson a;
-  private final TypeAdapter<T> b;
-  private final Type c;
+  private final Gson context;
+  private final TypeAdapter<T> delegate;
+  private final Type type;
 
   p(Gson gson,
       TypeAdapter<T> delegate, Type type) {
-    this.a = gson;
-    this.b = delegate;
-    this.c = type;
+    this.context = gson;
+    this.delegate = delegate;
+    this.type = type;
   }
 
   @Override public T read(JsonReader in) throws IOException {
-    T model = this.b.read(in);
-    return model;
+    return this.delegate.read(in);
   }
 
   @SuppressWarnings({ "unchecked", "rawtypes" })
   @Override public void write(JsonWriter out, T value) throws IOException {
     // 判断类型
-    TypeAdapter adapter = this.b;
-    Type type = this.c;
+    TypeAdapter adapter = this.delegate;
+    Type type = this.type;
     if (value != null
         && (type == Object.class || type instanceof TypeVariable<?> || type instanceof Class<?>)) {
       type = value.getClass();
     }
-    if (type != this.c) {
-      adapter = this.a.getAdapter(TypeToken.get(type));
-      if (adapter instanceof ReflectiveTypeAdapterFactory.Adapter && !(this.b instanceof ReflectiveTypeAdapterFactory.Adapter)) {
-        adapter = this.b;
+    if (type != this.type) {
+      adapter = this.context.getAdapter(TypeToken.get(type));
+      if (adapter instanceof ReflectiveTypeAdapterFactory.Adapter && !(this.delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
+        adapter = this.delegate;
       }
     }
 

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 final class r<T extends Enum<T>> extends TypeAdapter<T> {
-  private final Map<String, T> a = new HashMap<String, T>();
-  private final Map<T, String> b = new HashMap<T, String>();
+  private final Map<String, T> nameToConstant = new HashMap<String, T>();
+  private final Map<T, String> constantToName = new HashMap<T, String>();
 
   public r(Class<T> classOfT) {
     try {
@@ -22,8 +22,8 @@ final class r<T extends Enum<T>> extends TypeAdapter<T> {
         if (annotation != null) {
           name = annotation.value();
         }
-        a.put(name, constant);
-        b.put(constant, name);
+        nameToConstant.put(name, constant);
+        constantToName.put(constant, name);
       }
     } catch (NoSuchFieldException e) {
       throw new AssertionError();
@@ -35,10 +35,10 @@ final class r<T extends Enum<T>> extends TypeAdapter<T> {
       in.nextNull();
       return null;
     }
-    return a.get(in.nextString());
+    return nameToConstant.get(in.nextString());
   }
 
   @Override public void write(JsonWriter out, T value) throws IOException {
-    out.value(value == null ? null : b.get(value));
+    out.value(value == null ? null : constantToName.get(value));
   }
 }
