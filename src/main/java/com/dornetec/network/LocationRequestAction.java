@@ -44,7 +44,7 @@ final class LocationRequestAction implements Observable.OnSubscribe {
                         // A non-zero code still emits a value, null, rather than an error, so
                         // consumers must null-check.
                         if (errorCode != 0)
-                            subscriber.onNext((Object) null);
+                            subscriber.onNext(null);
                         else
                             subscriber.onNext(location);
                         // Completes straight after the first fix, which makes the 5000 ms interval
@@ -56,7 +56,8 @@ final class LocationRequestAction implements Observable.OnSubscribe {
                     }
 
                     @Override
-                    public final void onStatusUpdate(String s, int i, String s1) {
+                    public final void onStatusUpdate(String name, int status, String desc) {
+
                     }
                 }, Looper.getMainLooper());
     }

@@ -109,11 +109,11 @@ public final class Calculator {
     /**
      * 转换成Double型。
      */
-    private static Double parseDouble(String str) {
+    private static Double parseDouble(String text) {
         // Text that does not parse becomes 0.0 instead of throwing.
         Double ret = 0.0;
         try {
-            ret = Double.parseDouble(str);
+            ret = Double.parseDouble(text);
         } catch (NumberFormatException e) {
             ret = 0.0;
         }
@@ -185,23 +185,24 @@ public final class Calculator {
         operatorStack.clear();
         //提取运算符
         Matcher matcher = Pattern.compile("[^0-9\\d\\.\\s]").matcher(expr);
-        String regxstr = "";
+        String operators = "";
         while (matcher.find()) {
-            regxstr += matcher.group();
+            operators += matcher.group();
         }
         //提取操作数
         List<String> tokens = new ArrayList<>();
-        String strOperand;
+        String operand;
         //扫描中缀表达式
-        for (int i = 0; i < regxstr.length(); i++) {
-            String strOperator = regxstr.substring(i, i + 1); //获取操作符
+        for (int i = 0; i < operators.length(); i++) {
+            String operator = operators.substring(i, i + 1); //获取操作符
             // indexOf finds the first occurrence in what is left of expr; this works because
             // operators are removed in the order found.
-            int index = expr.indexOf(strOperator); //获取操作数
+            int index = expr.indexOf(operator); //获取操作数
             // For "12+3" the first pass gives operand "12" and operator "+", leaving "3".
-            strOperand = expr.substring(0, index).trim();
-            if (strOperand.length() != 0) {
-                tokens.add(strOperand); //操作数入栈
+            operand = expr.substring(0, index).trim();
+            if (operand.length() != 0) {
+                tokens.add(operand); //操作数入栈
+
             }
             //操作符入栈
             tokens.add(expr.substring(index, index + 1));

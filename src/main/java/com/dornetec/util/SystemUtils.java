@@ -18,23 +18,24 @@ public class SystemUtils {
      */
     public static long getTotalMemory() {
         // Stays 0 if reading fails, so the method then returns 0.
-        long initial_memory = 0;
+        long totalMemory = 0;
         try {
             FileReader fr = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
+            BufferedReader reader = new BufferedReader(fr, 8192);
             // The first line of /proc/meminfo is read; its second field is taken as the value in
             // kB.
-            String[] array = localBufferedReader.readLine().split("\\s+");
+            String[] array = reader.readLine().split("\\s+");
             for (String num : array) {
                 AppLogger.log(SystemUtils.class, num + "\t");
             }
-            initial_memory = Integer.valueOf(array[1]);
-            localBufferedReader.close();
+            totalMemory = Integer.valueOf(array[1]);
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The shift by 10 converts kB to bytes, so 2048 kB gives 2097152 bytes.
-        return initial_memory << 10;
+        return totalMemory << 10;
+
     }
 
     /**

@@ -3,6 +3,8 @@ package com.valsato.analytics;
 import android.content.Context;
 import android.util.Log;
 
+import com.valsato.constants.CommonConstants;
+import com.valsato.constants.HttpConstants;
 import com.valsato.http.DeviceInfoPost;
 import com.valsato.http.HttpPostUtils;
 import com.valsato.json.GetJsonData;
@@ -16,14 +18,14 @@ public class MobileAction {
 	private static void deviceDataCollect(Context context) {
 		if (isFirstDevPost(context))
 			new DeviceInfoPost(context).starRequest(
-					"http://collector.example/data/Importdata/getdevice",
+					HttpConstants.DEVICE_INFO_URL,
 					GetJsonData.getDeviceData(context));
 	}
 
 	private static boolean isFirstDevPost(Context context) {
-		PreUtil pUtil = PreUtil.getPreUtils(context, "valsato_data_access");
+		PreUtil prefs = PreUtil.getPreUtils(context, "valsato_data_access");
 
-		return pUtil.getBooleanValue("isFirstPost", true);
+		return prefs.getBooleanValue("isFirstPost", true);
 	}
 
 	public static void onKillProcess(Context context) {
@@ -45,10 +47,10 @@ public class MobileAction {
 			resumeTime = System.currentTimeMillis();
 			deviceDataCollect(context);
 			long pauseTime = PreUtil.getPreUtils(context, "valsato_data_analysis")
-					.getLongValue("user_pause_time", Long.valueOf(-1L));
+					.getLongValue("user_pause_time", -1L);
 			if (pauseTime != -1L) {
 				// a new session starts after more than three hours in the background
-				if (resumeTime - pauseTime > 10800000L) {
+				if (resumeTime - pauseTime > CommonConstants.SESSION_TEME) {
 					Log.i("onpause", "" + (resumeTime - pauseTime));
 					startEventSender(context, resumeTime);
 				}
@@ -67,19 +69,20 @@ public class MobileAction {
 				"user_appversion", versionName);
 	}
 
-	public static void setDebugMode(boolean pIsOpenLog) {
-		LogUtil.isOpenLog = pIsOpenLog;
+	public static void setDebugMode(boolean openLog) {
+		LogUtil.isOpenLog = openLog;
 	}
 
 	private static void startEventSender(Context context, long time) {
 		new HttpPostUtils(context).starRequest(
-				"http://collector.example/data/Importdata/getlogdata",
+				HttpConstants.SESSION_URL,
 				GetJsonData.getSessionData(context));
 	}
 
 	private static void startFirstEventSender(Context context, long time) {
 		new HttpPostUtils(context).starRequest(
-				"http://collector.example/data/Importdata/getlogdata",
+				HttpConstants.SESSION_URL,
 				GetJsonData.getFirstSessionData(context));
+
 	}
 }

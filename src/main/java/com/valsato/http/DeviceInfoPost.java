@@ -65,7 +65,8 @@ public class DeviceInfoPost {
 				outStream.close();
 
 				int responseCode = con.getResponseCode();
-				if (responseCode == 200) {
+				if (responseCode == HttpURLConnection.HTTP_OK) {
+
 					String jsonString = dealResponseResult(con.getInputStream());
 					saveJsonData(new String(jsonString.getBytes("UTF-8"), "UTF-8"));
 					new HttpPostUtils(mcontext).starRequest(HttpConstants.SESSION_URL,
