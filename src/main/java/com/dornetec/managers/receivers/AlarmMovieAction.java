@@ -6,7 +6,7 @@ import com.dornetec.models.pojo.Movie;
 
 /**
  * Holds the receiver, context and request code so that every emitted Movie goes to
- * AlarmReceiver.scheduleMovieAlarm with the same request code.
+ * AlarmReceiver.showMovieNotification with the same request code.
  */
 final class AlarmMovieAction implements rx.functions.Action1 {
    private final AlarmReceiver receiver;
@@ -26,6 +26,6 @@ final class AlarmMovieAction implements rx.functions.Action1 {
 
    @Override
    public final void call(Object movie) {
-      AlarmReceiver.scheduleMovieAlarm(this.receiver, this.context, this.requestCode, ((Movie)movie));
+      AlarmReceiver.showMovieNotification(this.receiver, this.context, this.requestCode, (Movie) movie);
    }
 }

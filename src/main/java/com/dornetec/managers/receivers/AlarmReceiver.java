@@ -52,20 +52,20 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationManager.notify(id, notification);
     }
 
-    static Boolean mapAlarmListOne(List list) {
+    static Boolean hasNewsList(List list) {
         return list != null;
     }
 
-    static Boolean mapAlarmListTwo(List list) {
+    static Boolean hasMovieList(List list) {
         return list != null;
     }
 
     // 随机取一部电影
-    static Observable mapAlarmListThree(List list) {
+    static Observable pickRandomMovie(List list) {
         return Observable.just(list.get(AppUtils.randomInt(list.size())));
     }
 
-    static void scheduleMovieAlarm(AlarmReceiver receiver, Context context, int id, Movie movie) {
+    static void showMovieNotification(AlarmReceiver receiver, Context context, int id, Movie movie) {
         String contentTitle = String.format("%s %s分", movie.getName(), movie.getScore());
         String contentText = movie.getSummary();
         Intent movieIntent = new Intent(context, CommonActivity.class);
@@ -120,7 +120,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     DxApi.createService(context)
                             .getNews()
                             .onErrorReturn(throwable -> null)
-                            .filter(AlarmListMapperOne.getInstance())
+                            .filter(NewsListNotNullFunc.getInstance())
                             .observeOn(AndroidSchedulers.mainThread())              // UI Thread
                             .subscribeOn(Schedulers.io())
                             .flatMap(NewsPicFunc.getInstance())
@@ -145,8 +145,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                     DxApi.createService(context)
                             .getMovie()
                             .onErrorReturn(throwable -> null)
-                            .filter(AlarmListMapperTwo.getInstance())
-                            .flatMap(AlarmListMapperThree.getInstance())
+                            .filter(MovieListNotNullFunc.getInstance())
+                            .flatMap(RandomMovieFunc.getInstance())
                             .observeOn(AndroidSchedulers.mainThread())              // UI Thread
                             .subscribeOn(Schedulers.io())
                             .subscribe(AlarmMovieAction.create(this, context, id));
@@ -165,18 +165,18 @@ public class AlarmReceiver extends BroadcastReceiver {
                             .subscribe(ConstlaAction.create(this, position, context, id));
                     break;
                 default:
-                    ScheduleAction action2 = new ScheduleAction(context);
+                    ScheduleAction scheduleAction = new ScheduleAction(context);
                     // Schedule notifications use ids offset by 100, so id 105 opens schedule 5.
                     long index = id - 100;
-                    Schedule schedule = action2.getSchedule(index);
-                    Intent intent2 = new Intent(context, CommonActivity.class);
-                    intent2.putExtra("com.dornetec.INDEX", 6);
-                    intent2.putExtra("com.dornetec.ID", index);
+                    Schedule schedule = scheduleAction.getSchedule(index);
+                    Intent scheduleIntent = new Intent(context, CommonActivity.class);
+                    scheduleIntent.putExtra("com.dornetec.INDEX", 6);
+                    scheduleIntent.putExtra("com.dornetec.ID", index);
                     // A missing schedule gives null here and shows nothing.
                     if (schedule == null) {
                         break;
                     }
-                    showNotification(context, intent2, id, schedule.getWhat(), schedule.getWhere());
+                    showNotification(context, scheduleIntent, id, schedule.getWhat(), schedule.getWhere());
                     break;
             }
         }

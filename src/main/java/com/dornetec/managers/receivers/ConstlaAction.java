@@ -10,24 +10,24 @@ import com.dornetec.ui.activities.ToolsDetailActivity;
 import rx.functions.Action1;
 
 /**
- * position indexes the title table, while extra serves as the notification id and ID extra; the
+ * position indexes the title table, while id serves as the notification id and ID extra; the
  * two must not be swapped.
  */
 final class ConstlaAction implements Action1 {
     private final AlarmReceiver receiver;
     private final int position;
     private final Context context;
-    private final int extra;
+    private final int id;
 
-    private ConstlaAction(AlarmReceiver receiver, int position, Context context, int extra){
+    private ConstlaAction(AlarmReceiver receiver, int position, Context context, int id){
         this.receiver = receiver;
         this.position = position;
         this.context = context;
-        this.extra = extra;
+        this.id = id;
     }
 
-    public static Action1 create(final AlarmReceiver receiver, int position, Context context, int extra){
-        return new ConstlaAction(receiver, position, context, extra);
+    public static Action1 create(final AlarmReceiver receiver, int position, Context context, int id){
+        return new ConstlaAction(receiver, position, context, id);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class ConstlaAction implements Action1 {
         String contentTitle = DxApi.CONSTELLATION_TITLES[position];
         String contentText = constla.getSummary();
         Intent intent = new Intent(context, ToolsDetailActivity.class);
-        intent.putExtra("com.dornetec.ID", extra);
-        AlarmReceiver.showNotification(context, intent, extra, contentTitle, contentText);
+        intent.putExtra("com.dornetec.ID", id);
+        AlarmReceiver.showNotification(context, intent, id, contentTitle, contentText);
     }
 }

@@ -14,15 +14,15 @@ import rx.functions.Action1;
 final class FoodAction implements Action1 {
     private final AlarmReceiver receiver;
     private final Context context;
-    private final int position;
-    private FoodAction(AlarmReceiver receiver, Context context, int position){
+    private final int id;
+    private FoodAction(AlarmReceiver receiver, Context context, int id){
         this.receiver = receiver;
         this.context = context;
-        this.position = position;
+        this.id = id;
     }
 
-    public static Action1 create(final AlarmReceiver receiver, Context context, int position){
-        return new FoodAction(receiver, context, position);
+    public static Action1 create(final AlarmReceiver receiver, Context context, int id){
+        return new FoodAction(receiver, context, id);
     }
 
     @Override
@@ -32,9 +32,9 @@ final class FoodAction implements Action1 {
         // Text format: "[address]description".
         String contentText = String.format("[%s]%s", food.getAddr(), food.getDesc());
         Intent intent = new Intent(context, ToolsDetailActivity.class);
-        intent.putExtra("com.dornetec.ID", position);
+        intent.putExtra("com.dornetec.ID", id);
         intent.putExtra("com.dornetec.URL", food.getUrl());
-        AlarmReceiver.showNotification(context, intent, position, contentTitle, contentText);
+        AlarmReceiver.showNotification(context, intent, id, contentTitle, contentText);
     }
 
 }

@@ -3,13 +3,13 @@ package com.dornetec.managers.receivers;
 import java.util.List;
 
 /**
- * Stateless singleton that passes a list to AlarmReceiver.mapAlarmListTwo; one shared instance is
- * enough.
+ * Stateless singleton that passes the movie list to AlarmReceiver.hasMovieList; one shared
+ * instance is enough.
  */
-final class AlarmListMapperTwo implements rx.functions.Func1 {
-   private static final AlarmListMapperTwo instance = new AlarmListMapperTwo();
+final class MovieListNotNullFunc implements rx.functions.Func1 {
+   private static final MovieListNotNullFunc instance = new MovieListNotNullFunc();
 
-   private AlarmListMapperTwo() {
+   private MovieListNotNullFunc() {
    }
 
    public static rx.functions.Func1 getInstance() {
@@ -18,6 +18,6 @@ final class AlarmListMapperTwo implements rx.functions.Func1 {
 
    @Override
    public final Object call(Object list) {
-      return AlarmReceiver.mapAlarmListTwo(((List)list));
+      return AlarmReceiver.hasMovieList((List) list);
    }
 }

@@ -3,13 +3,13 @@ package com.dornetec.managers.receivers;
 import java.util.List;
 
 /**
- * Stateless singleton that passes a list to AlarmReceiver.mapAlarmListOne; one shared instance is
- * enough.
+ * Stateless singleton that passes the news list to AlarmReceiver.hasNewsList; one shared instance
+ * is enough.
  */
-final class AlarmListMapperOne implements rx.functions.Func1 {
-   private static final AlarmListMapperOne instance = new AlarmListMapperOne();
+final class NewsListNotNullFunc implements rx.functions.Func1 {
+   private static final NewsListNotNullFunc instance = new NewsListNotNullFunc();
 
-   private AlarmListMapperOne() {
+   private NewsListNotNullFunc() {
    }
 
    public static rx.functions.Func1 getInstance() {
@@ -18,6 +18,6 @@ final class AlarmListMapperOne implements rx.functions.Func1 {
 
    @Override
    public final Object call(Object list) {
-      return AlarmReceiver.mapAlarmListOne(((List)list));
+      return AlarmReceiver.hasNewsList((List) list);
    }
 }

@@ -3,13 +3,13 @@ package com.dornetec.managers.receivers;
 import java.util.List;
 
 /**
- * Stateless singleton that passes a list to AlarmReceiver.mapAlarmListThree; one shared instance
- * is enough.
+ * Stateless singleton that passes the movie list to AlarmReceiver.pickRandomMovie; one shared
+ * instance is enough.
  */
-final class AlarmListMapperThree implements rx.functions.Func1 {
-   private static final AlarmListMapperThree instance = new AlarmListMapperThree();
+final class RandomMovieFunc implements rx.functions.Func1 {
+   private static final RandomMovieFunc instance = new RandomMovieFunc();
 
-   private AlarmListMapperThree() {
+   private RandomMovieFunc() {
    }
 
    public static rx.functions.Func1 getInstance() {
@@ -18,6 +18,6 @@ final class AlarmListMapperThree implements rx.functions.Func1 {
 
    @Override
    public final Object call(Object list) {
-      return AlarmReceiver.mapAlarmListThree(((List)list));
+      return AlarmReceiver.pickRandomMovie((List) list);
    }
 }

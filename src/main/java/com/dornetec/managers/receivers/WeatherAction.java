@@ -14,17 +14,17 @@ import rx.functions.Action1;
 final class WeatherAction implements Action1 {
     private final AlarmReceiver receiver;
     private final Context context;
-    private final int position;
+    private final int id;
     private final String city;
-    private WeatherAction(AlarmReceiver receiver, Context context, int position, String city){
+    private WeatherAction(AlarmReceiver receiver, Context context, int id, String city){
         this.receiver = receiver;
         this.context = context;
-        this.position = position;
+        this.id = id;
         this.city = city;
     }
 
-    public static Action1 create(final AlarmReceiver receiver, Context context, int position, String city){
-        return new WeatherAction(receiver, context, position, city);
+    public static Action1 create(final AlarmReceiver receiver, Context context, int id, String city){
+        return new WeatherAction(receiver, context, id, city);
     }
 
     @Override
@@ -35,8 +35,8 @@ final class WeatherAction implements Action1 {
         // Math.round on the temperature value, so 21.5 becomes 22.
         int temp = Math.round(curWeather.getMain().getTemp());
         Intent intent = new Intent(context, ToolsDetailActivity.class);
-        intent.putExtra("com.dornetec.ID", position);
-        AlarmReceiver.showNotification(context, intent, position, city, desc + " " + temp + "°");
+        intent.putExtra("com.dornetec.ID", id);
+        AlarmReceiver.showNotification(context, intent, id, city, desc + " " + temp + "°");
     }
 
 }
