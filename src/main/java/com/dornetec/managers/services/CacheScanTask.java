@@ -32,7 +32,7 @@ final class CacheScanTask extends AsyncTask {
 
    private List<CacheListItem> scanCache() {
       this.service.totalCacheSize = 0L;
-      final List<ApplicationInfo> installedApps = this.service.getPackageManager().getInstalledApplications(128);
+      final List<ApplicationInfo> installedApps = this.service.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
       this.publishProgress(new Integer[]{Integer.valueOf(0), Integer.valueOf(installedApps.size())});
       // One count per package. await returns only after every package's observer has fired.
       final CountDownLatch latch = new CountDownLatch(installedApps.size());
@@ -54,7 +54,8 @@ final class CacheScanTask extends AsyncTask {
                         if(stats.cacheSize > 0L) {
                            try {
                               PackageManager packageManager = CacheScanTask.this.service.getPackageManager();
-                              items.add(new CacheListItem(stats.packageName, packageManager.getApplicationLabel(packageManager.getApplicationInfo(stats.packageName, 128)).toString(), packageManager.getApplicationIcon(stats.packageName), stats.cacheSize));
+                              items.add(new CacheListItem(stats.packageName, packageManager.getApplicationLabel(packageManager.getApplicationInfo(stats.packageName, PackageManager.GET_META_DATA)
+).toString(), packageManager.getApplicationIcon(stats.packageName), stats.cacheSize));
                               CacheScanTask.this.service.totalCacheSize = CacheScanTask.this.service.totalCacheSize + stats.cacheSize;
                            }
                            catch(PackageManager.NameNotFoundException e) {

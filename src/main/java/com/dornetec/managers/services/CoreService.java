@@ -76,7 +76,7 @@ public class CoreService extends Service {
    public final ApplicationInfo findApplicationInfo(String processName) {
       ApplicationInfo info;
       if(processName != null) {
-         Iterator<ApplicationInfo> iterator = this.packageManager.getInstalledApplications(8192).iterator();
+         Iterator<ApplicationInfo> iterator = this.packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES).iterator();
          do {
             if(!iterator.hasNext()) {
                return null;
@@ -127,6 +127,7 @@ public class CoreService extends Service {
          this.loadProcesses();
       }
 
-      return 2;
+      return START_NOT_STICKY;
+
    }
 }

@@ -1,8 +1,7 @@
 package com.dornetec.managers.services;
 
-import com.tencent.map.geolocation.TencentLocation;
-
 /**
+
  * Passes a location only when it is non-null. No other check is made on the fix.
  */
 final class LocationValidFilter implements rx.functions.Func1 {
@@ -18,7 +17,8 @@ final class LocationValidFilter implements rx.functions.Func1 {
    @Override
    public final Object call(Object location) {
       boolean valid = false;
-      if(((TencentLocation)location) != null) {
+      if(location != null) {
+
          valid = true;
       }
 

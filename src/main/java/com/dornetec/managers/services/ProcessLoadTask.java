@@ -44,8 +44,9 @@ final class ProcessLoadTask extends AsyncTask {
          AppProcessInfo processInfo = new AppProcessInfo(process.processName, process.pid, process.uid);
          try {
             ApplicationInfo appInfo = this.service.packageManager.getApplicationInfo(process.processName, 0);
-            // Bit 1 of the application flags decides isSystem.
-            if((appInfo.flags & 1) != 0) {
+            // The FLAG_SYSTEM bit of the application flags decides isSystem.
+            if((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+
                processInfo.isSystem = true;
             }
             else {
