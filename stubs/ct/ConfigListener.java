@@ -1,4 +1,4 @@
-// Stand-in for the Umeng social SDK's config listener (ct.ConfigListener, obfuscated in the SDK):
+// Stand-in for the Umeng social SDK's config listener (ct.ConfigListener):
 // support/ShareConfig keeps a list of them and calls none of their members.
 package ct;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng social SDK's host signer (ct.HostSigner, obfuscated in the SDK): sign(host)
+// Stand-in for the Umeng social SDK's host signer (ct.HostSigner): sign(host)
 // gives the MD5 of the host name in hex, "" for no host.
 package ct;
 

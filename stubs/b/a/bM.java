@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics' internal traffic record (b.a.bM, obfuscated in the SDK), as
+// Stand-in for Umeng analytics' internal traffic record (b.a.bM), as
 // AppUtils.getTrafficStats fills it: a = bytes sent, b_3 = bytes received, each with its "is set" flag.
 package b.a;
 

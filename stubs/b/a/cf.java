@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics' internal logger (b.a.cf, obfuscated in the SDK), as
+// Stand-in for Umeng analytics' internal logger (b.a.cf), as
 // AppUtils.getTrafficStats calls it: d(tag, msg) writes a debug line.
 package b.a;
 

@@ -1,5 +1,5 @@
 // Stand-in for Umeng social share's platform enum (the SDK's SHARE_MEDIA; the bundled socialize
-// tree names it SharePlatform, and `bean.h` where obfuscated).
+// tree names it SharePlatform).
 package com.umeng.socialize.bean;
 
 public enum SharePlatform {

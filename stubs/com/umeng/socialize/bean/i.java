@@ -1,5 +1,5 @@
-// Stand-in for Umeng social share's account on a platform (com.umeng.socialize.bean.i, obfuscated in
-// the SDK): a = the platform, b = the user id there.
+// Stand-in for Umeng social share's account on a platform (com.umeng.socialize.bean.i):
+// a = the platform, b = the user id there.
 package com.umeng.socialize.bean;
 
 public class i {

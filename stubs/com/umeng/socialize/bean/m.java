@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's entity (com.umeng.socialize.bean.m, obfuscated in the SDK): what
+// Stand-in for Umeng social share's entity (com.umeng.socialize.bean.m): what
 // the shares under one descriptor are about. Callbacks receive it.
 package com.umeng.socialize.bean;
 

@@ -1,5 +1,5 @@
-// Stand-in for Umeng social share's answer to the key/secret request (com.umeng.socialize.e.a_2,
-// obfuscated in the SDK; the request is socialize/e/d). It reads only the common fields.
+// Stand-in for Umeng social share's answer to the key/secret request (com.umeng.socialize.e.a_2;
+// the request is socialize/e/d). It reads only the common fields.
 package com.umeng.socialize.e;
 
 import org.json.JSONObject;

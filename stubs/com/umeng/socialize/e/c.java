@@ -1,5 +1,5 @@
-// Stand-in for Umeng social share's answer to the bar request (com.umeng.socialize.e.c, obfuscated in
-// the SDK; the request is socialize/e/b_2). It reads only the common fields.
+// Stand-in for Umeng social share's answer to the bar request (com.umeng.socialize.e.c;
+// the request is socialize/e/b_2). It reads only the common fields.
 package com.umeng.socialize.e;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's device helper (com.umeng.socialize.g.c, obfuscated in the SDK):
+// Stand-in for Umeng social share's device helper (com.umeng.socialize.g.c):
 // a(context, permission) tells whether the app holds the permission.
 package com.umeng.socialize.g;
 

@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's logger (com.umeng.socialize.g.g, obfuscated in the SDK).
+// Stand-in for Umeng social share's logger (com.umeng.socialize.g.g).
 package com.umeng.socialize.g;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's app key lookup (com.umeng.socialize.g.i, obfuscated in the SDK):
+// Stand-in for Umeng social share's app key lookup (com.umeng.socialize.g.i):
 // a(context) gives the UMENG_APPKEY meta-data of the app's manifest, or "" when it has none.
 package com.umeng.socialize.g;
 

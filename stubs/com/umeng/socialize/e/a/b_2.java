@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's request base (com.umeng.socialize.e.a.b_2, obfuscated in the SDK):
+// Stand-in for Umeng social share's request base (com.umeng.socialize.e.a.b_2):
 // holds what a request is made of (its path a(), its body a(Map), its file parts c()); the share
 // stand-in sends none.
 package com.umeng.socialize.e.a;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's response base (com.umeng.socialize.e.a.e, obfuscated in the SDK):
+// Stand-in for Umeng social share's response base (com.umeng.socialize.e.a.e):
 // reads a server answer {"st": code, "msg": text, "data": {...}}. Nothing in this app receives one,
 // as the share stand-in posts nothing.
 package com.umeng.socialize.e.a;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's request field names (com.umeng.socialize.e.b.e, obfuscated in the SDK).
+// Stand-in for Umeng social share's request field names (com.umeng.socialize.e.b.e).
 package com.umeng.socialize.e.b;
 
 public class e {

@@ -1,4 +1,4 @@
-// Stand-in for Umeng social share's file part (com.umeng.socialize.e.b.h, obfuscated in the SDK): a
+// Stand-in for Umeng social share's file part (com.umeng.socialize.e.b.h): a
 // file name and its bytes.
 package com.umeng.socialize.e.b;
 
