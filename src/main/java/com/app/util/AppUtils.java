@@ -454,7 +454,7 @@ public class AppUtils {
       externalStorageState = "";
     }
     File file = null;
-    if ((preferExternal && "mounted".equals(externalStorageState)) && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+    if ((preferExternal && Environment.MEDIA_MOUNTED.equals(externalStorageState)) && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       file = getExternalCacheDir(context);
     }
     if (file == null) {
@@ -557,7 +557,7 @@ public class AppUtils {
     final Intent intent = new Intent("com.dornetec.ACTION_PUSH");
     intent.putExtra("com.dornetec.ID", id);
     final PendingIntent broadcast = PendingIntent.getBroadcast(context, id, intent, 0);
-    final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
+    final AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
     alarmManager.cancel(broadcast);
     // The weekly alarms of the id too, one per weekday (request codes as in scheduleRepeatingAlarm).
     for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
@@ -569,7 +569,7 @@ public class AppUtils {
     final Intent intent = new Intent("com.dornetec.ACTION_PUSH");
     intent.putExtra("com.dornetec.ID", id);
     final PendingIntent broadcast = PendingIntent.getBroadcast(context, id, intent, 0);
-    final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
+    final AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
     alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
   }
 
@@ -581,7 +581,7 @@ public class AppUtils {
     // A weekly alarm gets a request code of its own per weekday, so the days chosen for one id
     // do not replace each other.
     final PendingIntent broadcast = PendingIntent.getBroadcast(context, weekly ? -(id * 8 + calendar.get(Calendar.DAY_OF_WEEK)) : id, intent, 0);
-    final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
+    final AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
     if (weekly) {
       alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAt, 604800000L, broadcast);
       return;
@@ -590,7 +590,7 @@ public class AppUtils {
   }
 
   public static void hideKeyboard(final Context context, final View view) {
-    final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+    final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (inputMethodManager != null && inputMethodManager.isActive()) {
       inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
@@ -802,7 +802,7 @@ public class AppUtils {
 
   public static SDCardInfo getSdCardInfo() {
     if (Environment.isExternalStorageRemovable()) {
-      if (Environment.getExternalStorageState().equals("mounted")) {
+      if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
         final File externalStorageDirectory = Environment.getExternalStorageDirectory();
         try {
           final StatFs statFs = new StatFs(externalStorageDirectory.getPath());
@@ -839,7 +839,7 @@ public class AppUtils {
   // The storage besides the removable card of getSdCardInfo: the built-in external storage when it
   // is mounted and not removable, else the internal storage. Never null.
   public static SDCardInfo getSecondarySdCardInfo() {
-    if (Environment.isExternalStorageRemovable() || !Environment.getExternalStorageState().equals("mounted")) {
+    if (Environment.isExternalStorageRemovable() || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
       return getInternalStorageInfo();
     }
     final StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
@@ -1089,7 +1089,7 @@ public class AppUtils {
     return Pattern.compile("^\\d{11}$").matcher(number).matches();
   }
   public static void toggleKeyboard(final Context context) {
-    final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService("input_method");
+    final InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (inputMethodManager != null) {
       inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
@@ -1115,7 +1115,7 @@ public class AppUtils {
   }
 
   public static boolean isNetworkConnected(final Context context) {
-    final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+    final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
     final NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
     final NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
     final boolean wifiConnected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
@@ -1170,7 +1170,7 @@ public class AppUtils {
     String deviceId = null;
     if (context != null) {
       try {
-        final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
           deviceId = telephonyManager.getDeviceId();
         }
@@ -1190,7 +1190,7 @@ public class AppUtils {
     String subscriberId = null;
     if (context != null) {
       try {
-        final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
           subscriberId = telephonyManager.getSubscriberId();
         }
@@ -1245,7 +1245,7 @@ public class AppUtils {
   }
 
   public static void clearExternalCache(final Context context) {
-    if (Environment.getExternalStorageState().equals("mounted")) {
+    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
       deleteFolderContents(context.getExternalCacheDir());
     }
   }

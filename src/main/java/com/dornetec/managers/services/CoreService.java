@@ -100,7 +100,7 @@ public class CoreService extends Service {
    public void onCreate() {
       this.context = this.getApplicationContext();
       try {
-         this.activityManager = ((ActivityManager)this.getSystemService("activity"));
+         this.activityManager = ((ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE));
          this.packageManager = this.getApplicationContext().getPackageManager();
          return;
       }
