@@ -209,31 +209,31 @@ public class AppUtils {
     return size;
   }
   public static long getAndAddSaturated(AtomicLong atomicLong, long amount) {
-    long get;
+    long previous;
     long next;
     do {
-      get = atomicLong.get();
-      next = get + amount;
+      previous = atomicLong.get();
+      next = previous + amount;
       if (next < 0L) {
         next = Long.MAX_VALUE;
       }
-    } while (!atomicLong.compareAndSet(get, next));
+    } while (!atomicLong.compareAndSet(previous, next));
 
-    return get;
+    return previous;
   }
 
   public static <T> long getAndAddSaturatedField(AtomicLongFieldUpdater<T> atomicLongFieldUpdater, T instance, long amount) {
-    long get;
+    long previous;
     long next;
     do {
-      get = atomicLongFieldUpdater.get(instance);
-      next = get + amount;
+      previous = atomicLongFieldUpdater.get(instance);
+      next = previous + amount;
       if (next < 0L) {
         next = Long.MAX_VALUE;
       }
-    } while (!atomicLongFieldUpdater.compareAndSet(instance, get, next));
+    } while (!atomicLongFieldUpdater.compareAndSet(instance, previous, next));
 
-    return get;
+    return previous;
   }
 
   public static Bitmap captureScreen(final Activity activity) {
@@ -472,11 +472,11 @@ public class AppUtils {
   public static <T> T loadJsonAsset(final Context context, final String fileName, final Type type) {
     final Gson parser = new Gson();
     try {
-      final InputStream open = context.getAssets().open(fileName);
-      final byte[] array = new byte[open.available()];
-      open.read(array);
-      open.close();
-      return (T) parser.fromJson(new StringReader(new String(array, "utf-8")), type);
+      final InputStream input = context.getAssets().open(fileName);
+      final byte[] buffer = new byte[input.available()];
+      input.read(buffer);
+      input.close();
+      return (T) parser.fromJson(new StringReader(new String(buffer, "utf-8")), type);
     }
     catch (IOException | JsonSyntaxException ex) {
       return null;
@@ -529,9 +529,9 @@ public class AppUtils {
       final byte[] key = generateAesKey(seed.getBytes());
       final byte[] bytes = text.getBytes();
       final SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
-      final Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[instance.getBlockSize()]));
-      encrypted = instance.doFinal(bytes);
+      final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+      cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+      encrypted = cipher.doFinal(bytes);
     }
     catch (Exception ex) {
       ex.printStackTrace();
@@ -608,9 +608,9 @@ public class AppUtils {
   }
 
   public static void drainStream(final InputStream inputStream) {
-    final byte[] array = new byte[32768];
+    final byte[] buffer = new byte[32768];
     try {
-      while (inputStream.read(array, 0, array.length) != -1) {
+      while (inputStream.read(buffer, 0, buffer.length) != -1) {
       }
     }
     catch (IOException ex) {}
@@ -707,17 +707,17 @@ public class AppUtils {
     if ((size = inputStream.available()) <= 0) {
       size = 512000;
     }
-    final byte[] array = new byte[bufferSize];
+    final byte[] buffer = new byte[bufferSize];
     if (shouldStopCopy(progressListener, 0, size)) {
       return false;
     }
     int copied = 0;
     while (true) {
-      final int read = inputStream.read(array, 0, bufferSize);
+      final int read = inputStream.read(buffer, 0, bufferSize);
       if (read == -1) {
         break;
       }
-      outputStream.write(array, 0, read);
+      outputStream.write(buffer, 0, read);
       if (shouldStopCopy(progressListener, copied += read, size)) {
         return false;
       }
@@ -898,9 +898,9 @@ public class AppUtils {
         bytes[i] = Integer.valueOf(hex.substring(i * 2, i * 2 + 2), 16).byteValue();
       }
       final SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
-      final Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[instance.getBlockSize()]));
-      final byte[] decrypted = instance.doFinal(bytes);
+      final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+      cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+      final byte[] decrypted = cipher.doFinal(bytes);
       result = new String(decrypted);
     }
     catch (Exception ex) {
@@ -1018,18 +1018,18 @@ public class AppUtils {
   }
   public static void copyDatabaseFromAssets(final Context context, final String name) {
     FileOutputStream fileOutputStream = null;
-    InputStream open = null;
+    InputStream input = null;
     try {
       context.getDatabasePath(name).getParentFile().mkdirs();
       fileOutputStream = new FileOutputStream(context.getDatabasePath(name));
-      open = context.getAssets().open(name);
-      final byte[] array = new byte[2048];
+      input = context.getAssets().open(name);
+      final byte[] buffer = new byte[2048];
       while (true) {
-        final int read = open.read(array);
+        final int read = input.read(buffer);
         if (read <= 0) {
           return;
         }
-        fileOutputStream.write(array, 0, read);
+        fileOutputStream.write(buffer, 0, read);
       }
     }
     catch (IOException ex) {
@@ -1037,7 +1037,7 @@ public class AppUtils {
     }
     finally {
       closeQuietly(fileOutputStream);
-      closeQuietly(open);
+      closeQuietly(input);
     }
   }
   public static int nextPowerOfTwo(final int n) {
@@ -1068,21 +1068,22 @@ public class AppUtils {
   public static void logWtf(final String tag, final String message) {
   }
   public static String fetchUrlText(final String address) {
-    String readStream = "";
+    String text = "";
     try {
       final URL url = new URL(address);
-      final URLConnection openConnection = url.openConnection();
-      if (null != openConnection) {
-        openConnection.connect();
-        final InputStream inputStream = openConnection.getInputStream();
+      final URLConnection connection = url.openConnection();
+      if (null != connection) {
+        connection.connect();
+        final InputStream inputStream = connection.getInputStream();
         if (inputStream != null) {
-          readStream = readStream(inputStream);
+          text = readStream(inputStream);
         }
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
-    return readStream;
+    return text;
+
 
   }
   public static boolean isMobileNumber(final String number) {
