@@ -182,14 +182,14 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
         return true;
     }
 
-    static Observable<Boolean> loadToolData(HomeAdapter adapter, ToolData tool) {
+    static Observable<Boolean> moveToolToTop(HomeAdapter adapter, ToolData tool) {
         // setTop runs on a new thread. The list reload and notifyDataSetChanged
         // run on the main thread, where adapter changes must happen.
         adapter.toolDataAction.setTop(tool);
         return Observable.just(true);
     }
 
-    static void showMoreFuncButton(HomeAdapter adapter, Boolean result) {
+    static void onToolMovedToTop(HomeAdapter adapter, Boolean result) {
         adapter.loadTools();
         adapter.notifyDataSetChanged();
     }
@@ -205,39 +205,39 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
     }
 
     // Each card's pop button opens the card menu for the row it was bound to.
-    static void onItemClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+    static void onWeatherPopClick(HomeAdapter adapter, ImageButton button, int position, View v) {
         adapter.showPopupMenu(button, position);
     }
 
-    static void handleButtonPositionClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+    static void onCalendarPopClick(HomeAdapter adapter, ImageButton button, int position, View v) {
         adapter.showPopupMenu(button, position);
     }
 
-    void onButtonPositionClick(ImageButton button, int position, View v) {
+    void onConstlaPopClick(ImageButton button, int position, View v) {
         showPopupMenu(button, position);
     }
 
-    static void handleButtonPositionLongClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+    static void onFoodPopClick(HomeAdapter adapter, ImageButton button, int position, View v) {
         adapter.showPopupMenu(button, position);
     }
 
-    static void handleButtonPositionTap(HomeAdapter adapter, ImageButton button, int position, View v) {
+    static void onMoviePopClick(HomeAdapter adapter, ImageButton button, int position, View v) {
         adapter.showPopupMenu(button, position);
     }
 
-    void onItemClick(ImageButton button, int position, View v) {
+    void onNewsPopClick(ImageButton button, int position, View v) {
         showPopupMenu(button, position);
     }
 
-    void onImageButtonIndexClick(ImageButton button, int position, View v) {
+    void onWebPopClick(ImageButton button, int position, View v) {
         showPopupMenu(button, position);
     }
 
-    static void onHomeItemClick(HomeAdapter adapter, ImageButton button, int position, View v) {
+    static void onSchedulePopClick(HomeAdapter adapter, ImageButton button, int position, View v) {
         adapter.showPopupMenu(button, position);
     }
 
-    static void handleViewClick(HomeAdapter adapter, View v) {
+    static void onCalendarEditClick(HomeAdapter adapter, View v) {
         Intent intent = new Intent(adapter.context, CommonActivity.class);
         intent.putExtra("com.dornetec.INDEX", 4);
         adapter.context.startActivity(intent);
@@ -247,7 +247,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
      * An item click opens this tool's detail screen at that item's URL. The More button opens the
      * same screen without a URL.
      */
-    static void handleToolItemClick(HomeAdapter adapter, FoodAdapter foodAdapter, ToolData tool, View view, int itemPosition) {
+    static void onFoodItemClick(HomeAdapter adapter, FoodAdapter foodAdapter, ToolData tool, View view, int itemPosition) {
         String url = foodAdapter.getFood(itemPosition).getUrl();
         Intent intent = new Intent(adapter.context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", tool.getId());
@@ -255,13 +255,13 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
         adapter.context.startActivity(intent);
     }
 
-    static void handleToolClick(HomeAdapter adapter, ToolData tool, View v) {
+    static void onFoodMoreClick(HomeAdapter adapter, ToolData tool, View v) {
         Intent intent = new Intent(adapter.context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", tool.getId());
         adapter.context.startActivity(intent);
     }
 
-    void onItemClick(MovieAdapter movieAdapter, View view, int itemPosition) {
+    void onMovieItemClick(MovieAdapter movieAdapter, View view, int itemPosition) {
         Intent intent = new Intent(context, CommonActivity.class);
         intent.putExtra("com.dornetec.INDEX", 35);
         intent.putExtra("com.dornetec.PARCELABLE", movieAdapter.getMovie(itemPosition));
@@ -269,19 +269,19 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
     }
 
     // Switch between the first and the second news group
-    void onItemClick(View v) {
+    void onNewsChangeClick(View v) {
         // Rebinding everything rebuilds the news card with the other group.
         newsIndex = newsIndex == 0 ? 1 : 0;
         notifyDataSetChanged();
     }
 
-    void onItemClick(ToolData tool, View v) {
+    void onNewsMoreClick(ToolData tool, View v) {
         Intent intent = new Intent(context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", tool.getId());
         context.startActivity(intent);
     }
 
-    void onItemClick(ComWebAdapter webAdapter, ToolData tool, View view, int itemPosition) {
+    void onWebItemClick(ComWebAdapter webAdapter, ToolData tool, View view, int itemPosition) {
         String url = webAdapter.getItem(itemPosition).getUrl();
         Intent intent = new Intent(context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", tool.getId());
@@ -289,7 +289,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
         context.startActivity(intent);
     }
 
-    void onToolDataClick(ToolData tool, View v) {
+    void onWebMoreClick(ToolData tool, View v) {
         Intent intent = new Intent(context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", tool.getId());
         context.startActivity(intent);
@@ -383,7 +383,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
         if (holder instanceof WeatherViewHolder) {
             WeatherViewHolder wh = (WeatherViewHolder) holder;
 
-            wh.mIbPop.setOnClickListener(HomeAdapterClickListener.create(this, wh.mIbPop, position));
+            wh.mIbPop.setOnClickListener(HomeWeatherPopClickListener.create(this, wh.mIbPop, position));
 
             if (weatherStatus == 1) {
                 wh.mTvTitle.setText(tool.getName());
@@ -456,8 +456,8 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             }
         } else if (holder instanceof CaldrViewHolder) {
             CaldrViewHolder ch = (CaldrViewHolder) holder;
-            ch.mIbPop.setOnClickListener(HomeButtonPositionClickListener.create(this, ch.mIbPop, position));
-            ch.mIbEdit.setOnClickListener(HomeViewClickListener.create(this));
+            ch.mIbPop.setOnClickListener(HomeCalendarPopClickListener.create(this, ch.mIbPop, position));
+            ch.mIbEdit.setOnClickListener(HomeCalendarEditClickListener.create(this));
 
             ch.mTvTitle.setText(tool.getName());
             ch.mTvDate.setText(String.format("%d", lunar.getSolarDay()));
@@ -476,7 +476,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             ch.mTvDread.setText(almanac.getDread());
         } else if (holder instanceof ConstlaViewHolder) {
             ConstlaViewHolder ch = (ConstlaViewHolder) holder;
-            ch.mIbPop.setOnClickListener(HomeButtonPositionClickListener2.create(this, ch.mIbPop, position));
+            ch.mIbPop.setOnClickListener(HomeConstlaPopClickListener.create(this, ch.mIbPop, position));
             ch.mTvTitle.setText(tool.getName());
 
             if (constlaStatus == 2) {
@@ -494,7 +494,7 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             }
         } else if (holder instanceof FoodViewHolder) {
             FoodViewHolder fh = (FoodViewHolder) holder;
-            fh.mIbPop.setOnClickListener(HomeButtonPositionLongClickListener.create(this, fh.mIbPop, position));
+            fh.mIbPop.setOnClickListener(HomeFoodPopClickListener.create(this, fh.mIbPop, position));
             fh.mTvTitle.setText(tool.getName());
 
             if (foodStatus == 2) {
@@ -507,13 +507,13 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
 
                 FoodAdapter foodAdapter = new FoodAdapter(context, foods);
                 fh.mRecyclerView.setAdapter(foodAdapter);
-                foodAdapter.setOnItemClickListener(HomeToolItemClickListener.create(this, foodAdapter, tool));
+                foodAdapter.setOnItemClickListener(HomeFoodItemClickListener.create(this, foodAdapter, tool));
 
-                fh.mBtnMore.setOnClickListener(HomeToolClickListener.create(this, tool));
+                fh.mBtnMore.setOnClickListener(HomeFoodMoreClickListener.create(this, tool));
             }
         } else if (holder instanceof MovieViewHolder) {
             MovieViewHolder mh = (MovieViewHolder) holder;
-            mh.mIbPop.setOnClickListener(HomeButtonPositionTapListener.create(this, mh.mIbPop, position));
+            mh.mIbPop.setOnClickListener(HomeMoviePopClickListener.create(this, mh.mIbPop, position));
 
             mh.mTvTitle.setText(tool.getName());
 
@@ -527,11 +527,11 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
                 mh.mRecyclerView.setLayoutManager(manager);
                 MovieAdapter movieAdapter = new MovieAdapter(context, movies);
                 mh.mRecyclerView.setAdapter(movieAdapter);
-                movieAdapter.setOnItemClickListener(HomeItemClickListener2.create(this, movieAdapter));
+                movieAdapter.setOnItemClickListener(HomeMovieItemClickListener.create(this, movieAdapter));
             }
         } else if (holder instanceof NewsViewHolder) {
             NewsViewHolder nh = (NewsViewHolder) holder;
-            nh.mIbPop.setOnClickListener(HomeImageButtonClickListener.create(this, nh.mIbPop, position));
+            nh.mIbPop.setOnClickListener(HomeNewsPopClickListener.create(this, nh.mIbPop, position));
 
             nh.mTvTitle.setText(tool.getName());
 
@@ -548,13 +548,13 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
                 NewsAdapter newsAdapter = new NewsAdapter(context, news.get(newsIndex));
                 nh.mRecyclerView.setAdapter(newsAdapter);
 
-                nh.mBtnChange.setOnClickListener(HomeClickListener.create(this));
+                nh.mBtnChange.setOnClickListener(HomeNewsChangeClickListener.create(this));
 
-                nh.mBtnMore.setOnClickListener(HomeToolClickListener2.create(this, tool));
+                nh.mBtnMore.setOnClickListener(HomeNewsMoreClickListener.create(this, tool));
             }
         } else if (holder instanceof WebViewHolder) {
             WebViewHolder wh = (WebViewHolder) holder;
-            wh.mIbPop.setOnClickListener(HomeImageButtonIndexClickListener.create(this, wh.mIbPop, position));
+            wh.mIbPop.setOnClickListener(HomeWebPopClickListener.create(this, wh.mIbPop, position));
             wh.mTvTitle.setText(tool.getName());
 
             // The web card has no load state. It is rebuilt with a four-column grid on every bind.
@@ -564,10 +564,10 @@ public final class HomeAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
             wh.mRecyclerView.setAdapter(webAdapter);
             webAdapter.setOnItemClickListener(HomeWebItemClickListener.create(this, webAdapter, tool));
 
-            wh.mBtnMore.setOnClickListener(HomeToolDataClickListener.create(this, tool));
+            wh.mBtnMore.setOnClickListener(HomeWebMoreClickListener.create(this, tool));
         } else if (holder instanceof ScheduleViewHolder) {
             ScheduleViewHolder sh = (ScheduleViewHolder) holder;
-            sh.mIbPop.setOnClickListener(HomeItemClickListener.create(this, sh.mIbPop, position));
+            sh.mIbPop.setOnClickListener(HomeSchedulePopClickListener.create(this, sh.mIbPop, position));
             sh.mTvTitle.setText(tool.getName());
 
             // Without a schedule, the what and where fields keep whatever the layout or a recycled

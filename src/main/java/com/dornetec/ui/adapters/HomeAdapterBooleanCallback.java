@@ -19,6 +19,6 @@ final class HomeAdapterBooleanCallback implements Action1 {
 
     @Override
     public void call(Object o) {
-        HomeAdapter.showMoreFuncButton(adapter, (Boolean) o);
+        HomeAdapter.onToolMovedToTop(adapter, (Boolean) o);
     }
 }

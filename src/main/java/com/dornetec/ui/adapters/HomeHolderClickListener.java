@@ -4,8 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on a home card to the adapter's item click listener.
  */
 final class HomeHolderClickListener implements View.OnClickListener {
     private final HomeAdapter adapter;

@@ -5,8 +5,7 @@ import android.view.View;
 import com.dornetec.models.db.dao.ToolData;
 
 /**
- * Lambda support
- *
+ * Opens a site of the home web card in the tool's detail screen.
  */
 final class HomeWebItemClickListener implements AdapterItemClickListener {
     /**
@@ -29,6 +28,6 @@ final class HomeWebItemClickListener implements AdapterItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Sends both the list and its record along with the clicked view and row.
-        adapter.onItemClick(webAdapter, data, view, position);
+        adapter.onWebItemClick(webAdapter, data, view, position);
     }
 }

@@ -3,7 +3,7 @@ package com.dornetec.ui.adapters;
 import com.dornetec.models.db.dao.ToolData;
 
 /**
- * Holds an adapter and an item so HomeAdapter.loadToolData can run on that item when called.
+ * Holds an adapter and an item so HomeAdapter.moveToolToTop can run on that item when called.
  */
 final class ToolDataCallable implements rx.functions.Func0 {
     private final HomeAdapter adapter;
@@ -20,6 +20,6 @@ final class ToolDataCallable implements rx.functions.Func0 {
 
     @Override
     public final Object call() {
-        return HomeAdapter.loadToolData(adapter, data);
+        return HomeAdapter.moveToolToTop(adapter, data);
     }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * Lambda support
- *
+ * Opens the web card's menu when its pop button is clicked.
  */
-final class HomeImageButtonIndexClickListener implements View.OnClickListener {
+final class HomeWebPopClickListener implements View.OnClickListener {
     private final HomeAdapter adapter;
     private final ImageButton button;
     /**
@@ -15,19 +14,19 @@ final class HomeImageButtonIndexClickListener implements View.OnClickListener {
      */
     private final int position;
 
-    private HomeImageButtonIndexClickListener(HomeAdapter adapter, ImageButton button, int position) {
+    private HomeWebPopClickListener(HomeAdapter adapter, ImageButton button, int position) {
         this.adapter = adapter;
         this.button = button;
         this.position = position;
     }
 
     public static View.OnClickListener create(HomeAdapter adapter, ImageButton button, int position) {
-        return new HomeImageButtonIndexClickListener(adapter, button, position);
+        return new HomeWebPopClickListener(adapter, button, position);
     }
 
     @Override
     public void onClick(View v) {
-        // Goes to the index handler, separate from the other button handlers.
-        adapter.onImageButtonIndexClick(button, position, v);
+        // Goes to the web card's pop handler, separate from the other cards' handlers.
+        adapter.onWebPopClick(button, position, v);
     }
 }

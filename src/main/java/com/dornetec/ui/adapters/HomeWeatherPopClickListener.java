@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 /**
  * 点击事件
  */
-final class HomeAdapterClickListener implements View.OnClickListener {
+final class HomeWeatherPopClickListener implements View.OnClickListener {
     private final HomeAdapter adapter;
     private final ImageButton button;
     private final int          position;
@@ -15,18 +15,18 @@ final class HomeAdapterClickListener implements View.OnClickListener {
      * Captures the button and position at creation time, so a click reports the position from when
      * this listener was made.
      */
-    private HomeAdapterClickListener(HomeAdapter adapter, ImageButton button, int position) {
+    private HomeWeatherPopClickListener(HomeAdapter adapter, ImageButton button, int position) {
         this.adapter = adapter;
         this.button = button;
         this.position = position;
     }
 
     public static View.OnClickListener create(HomeAdapter adapter, ImageButton button, int position) {
-        return new HomeAdapterClickListener(adapter, button, position);
+        return new HomeWeatherPopClickListener(adapter, button, position);
     }
 
     @Override
     public void onClick(View v) {
-        HomeAdapter.onItemClick(adapter, button, position, v);
+        HomeAdapter.onWeatherPopClick(adapter, button, position, v);
     }
 }

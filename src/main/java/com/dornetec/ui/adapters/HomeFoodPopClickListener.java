@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * The button and position are fixed at creation. Each click is forwarded to
- * HomeAdapter.handleButtonPositionTap with them.
+ * Implements View.OnClickListener. Each click is forwarded to
+ * HomeAdapter.onFoodPopClick with the button and position fixed at creation.
  */
-final class HomeButtonPositionTapListener implements View.OnClickListener {
+final class HomeFoodPopClickListener implements View.OnClickListener {
   private final HomeAdapter adapter;
 
   private final ImageButton button;
 
   private final int position;
 
-  private HomeButtonPositionTapListener(HomeAdapter adapter, ImageButton button, int position) {
+  private HomeFoodPopClickListener(HomeAdapter adapter, ImageButton button,
+      int position) {
     this.adapter = adapter;
     this.button = button;
     this.position = position;
@@ -22,10 +23,10 @@ final class HomeButtonPositionTapListener implements View.OnClickListener {
 
   public static View.OnClickListener create(HomeAdapter adapter, ImageButton button,
       int position) {
-    return new HomeButtonPositionTapListener(adapter, button, position);
+    return new HomeFoodPopClickListener(adapter, button, position);
   }
 
   @Override public final void onClick(View view) {
-    HomeAdapter.handleButtonPositionTap(adapter, button, position, view);
+    HomeAdapter.onFoodPopClick(adapter, button, position, view);
   }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.dornetec.models.db.dao.ToolData;
 
 /**
- * Each item click is forwarded to HomeAdapter.handleToolItemClick. It passes the home adapter, the
+ * Each item click is forwarded to HomeAdapter.onFoodItemClick. It passes the home adapter, the
  * food adapter and the tool data fixed at creation, plus the clicked position.
  */
-final class HomeToolItemClickListener implements AdapterItemClickListener {
+final class HomeFoodItemClickListener implements AdapterItemClickListener {
   private final HomeAdapter adapter;
 
   private final FoodAdapter foodAdapter;
 
   private final ToolData toolData;
 
-  private HomeToolItemClickListener(HomeAdapter adapter, FoodAdapter foodAdapter,
+  private HomeFoodItemClickListener(HomeAdapter adapter, FoodAdapter foodAdapter,
       ToolData toolData) {
     this.adapter = adapter;
     this.foodAdapter = foodAdapter;
@@ -24,10 +24,10 @@ final class HomeToolItemClickListener implements AdapterItemClickListener {
 
   public static AdapterItemClickListener create(HomeAdapter adapter, FoodAdapter foodAdapter,
       ToolData toolData) {
-    return new HomeToolItemClickListener(adapter, foodAdapter, toolData);
+    return new HomeFoodItemClickListener(adapter, foodAdapter, toolData);
   }
 
   @Override public final void onItemClick(View view, int position) {
-    HomeAdapter.handleToolItemClick(adapter, foodAdapter, toolData, view, position);
+    HomeAdapter.onFoodItemClick(adapter, foodAdapter, toolData, view, position);
   }
 }

@@ -5,23 +5,23 @@ import android.view.View;
 import com.dornetec.models.db.dao.ToolData;
 
 /**
- * Each click is forwarded, with the tool data fixed at creation, to HomeAdapter.handleToolClick.
+ * Each click is forwarded, with the tool data fixed at creation, to HomeAdapter.onFoodMoreClick.
  */
-final class HomeToolClickListener implements View.OnClickListener {
+final class HomeFoodMoreClickListener implements View.OnClickListener {
   private final HomeAdapter adapter;
 
   private final ToolData toolData;
 
-  private HomeToolClickListener(HomeAdapter adapter, ToolData toolData) {
+  private HomeFoodMoreClickListener(HomeAdapter adapter, ToolData toolData) {
     this.adapter = adapter;
     this.toolData = toolData;
   }
 
   public static View.OnClickListener create(HomeAdapter adapter, ToolData toolData) {
-    return new HomeToolClickListener(adapter, toolData);
+    return new HomeFoodMoreClickListener(adapter, toolData);
   }
 
   @Override public final void onClick(View view) {
-    HomeAdapter.handleToolClick(adapter, toolData, view);
+    HomeAdapter.onFoodMoreClick(adapter, toolData, view);
   }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * Lambda support
- *
+ * Opens the constellation card's menu when its pop button is clicked.
  */
-final class HomeButtonPositionClickListener2 implements View.OnClickListener {
+final class HomeConstlaPopClickListener implements View.OnClickListener {
     private final HomeAdapter adapter;
     private final ImageButton button;
     /**
@@ -15,19 +14,19 @@ final class HomeButtonPositionClickListener2 implements View.OnClickListener {
      */
     private final int position;
 
-    private HomeButtonPositionClickListener2(HomeAdapter adapter, ImageButton button, int position) {
+    private HomeConstlaPopClickListener(HomeAdapter adapter, ImageButton button, int position) {
         this.adapter = adapter;
         this.button = button;
         this.position = position;
     }
 
     public static View.OnClickListener create(HomeAdapter adapter, ImageButton button, int position) {
-        return new HomeButtonPositionClickListener2(adapter, button, position);
+        return new HomeConstlaPopClickListener(adapter, button, position);
     }
 
     @Override
     public void onClick(View v) {
-        // Goes to the position handler, not the adapter's general item click handler.
-        adapter.onButtonPositionClick(button, position, v);
+        // Goes to the pop button handler, not the adapter's general item click handler.
+        adapter.onConstlaPopClick(button, position, v);
     }
 }

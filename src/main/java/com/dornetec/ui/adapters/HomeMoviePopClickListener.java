@@ -5,16 +5,16 @@ import android.widget.ImageButton;
 
 /**
  * The button and position are fixed at creation. Each click is forwarded to
- * HomeAdapter.handleButtonPositionClick with them.
+ * HomeAdapter.onMoviePopClick with them.
  */
-final class HomeButtonPositionClickListener implements View.OnClickListener {
+final class HomeMoviePopClickListener implements View.OnClickListener {
   private final HomeAdapter adapter;
 
   private final ImageButton button;
 
   private final int position;
 
-  private HomeButtonPositionClickListener(HomeAdapter adapter, ImageButton button, int position) {
+  private HomeMoviePopClickListener(HomeAdapter adapter, ImageButton button, int position) {
     this.adapter = adapter;
     this.button = button;
     this.position = position;
@@ -22,10 +22,10 @@ final class HomeButtonPositionClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(HomeAdapter adapter, ImageButton button,
       int position) {
-    return new HomeButtonPositionClickListener(adapter, button, position);
+    return new HomeMoviePopClickListener(adapter, button, position);
   }
 
   @Override public final void onClick(View view) {
-    HomeAdapter.handleButtonPositionClick(adapter, button, position, view);
+    HomeAdapter.onMoviePopClick(adapter, button, position, view);
   }
 }

@@ -3,26 +3,25 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Switches the news card to its other group of news.
  */
-final class HomeClickListener implements View.OnClickListener {
+final class HomeNewsChangeClickListener implements View.OnClickListener {
     /**
      * Only the adapter is captured; clicks carry no row data.
      */
     private final HomeAdapter adapter;
 
-    private HomeClickListener(HomeAdapter adapter) {
+    private HomeNewsChangeClickListener(HomeAdapter adapter) {
         this.adapter = adapter;
     }
 
     public static View.OnClickListener create(HomeAdapter adapter) {
-        return new HomeClickListener(adapter);
+        return new HomeNewsChangeClickListener(adapter);
     }
 
     @Override
     public void onClick(View v) {
         // The adapter decides from the view alone.
-        adapter.onItemClick(v);
+        adapter.onNewsChangeClick(v);
     }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * Lambda support
- *
+ * Opens the news card's menu when its pop button is clicked.
  */
-final class HomeImageButtonClickListener implements View.OnClickListener {
+final class HomeNewsPopClickListener implements View.OnClickListener {
     private final HomeAdapter adapter;
     private final ImageButton button;
     /**
@@ -15,19 +14,19 @@ final class HomeImageButtonClickListener implements View.OnClickListener {
      */
     private final int position;
 
-    private HomeImageButtonClickListener(HomeAdapter adapter, ImageButton button, int position) {
+    private HomeNewsPopClickListener(HomeAdapter adapter, ImageButton button, int position) {
         this.adapter = adapter;
         this.button = button;
         this.position = position;
     }
 
     public static View.OnClickListener create(HomeAdapter adapter, ImageButton button, int position) {
-        return new HomeImageButtonClickListener(adapter, button, position);
+        return new HomeNewsPopClickListener(adapter, button, position);
     }
 
     @Override
     public void onClick(View v) {
         // The stored button is passed along with the view that was clicked.
-        adapter.onItemClick(button, position, v);
+        adapter.onNewsPopClick(button, position, v);
     }
 }
