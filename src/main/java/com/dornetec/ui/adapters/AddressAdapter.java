@@ -52,7 +52,7 @@ public final class AddressAdapter extends BaseAdapter {
         // Only new rows inflate and look up their views; recycled rows take the holder from the
         // tag.
         if(convertView == null){
-            AddressViewHolder2 holder = new AddressViewHolder2(this);
+            AddressItemViewHolder holder = new AddressItemViewHolder(this);
             // Inflated without a parent, so the XML root's layout parameters are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_personal_address,null);
             holder.defaultButton = (RadioButton) convertView.findViewById(R.id.address_item_bt);
@@ -61,7 +61,7 @@ public final class AddressAdapter extends BaseAdapter {
             holder.address = (TextView) convertView.findViewById(R.id.address_item_addr);
             convertView.setTag(holder);
         }
-        AddressViewHolder2 holder = (AddressViewHolder2) convertView.getTag();
+        AddressItemViewHolder holder = (AddressItemViewHolder) convertView.getTag();
         // The listener is replaced on every bind so it refers to the current position, not the one
         // the recycled row had.
         holder.defaultButton.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches one address row's views.
  */
-final class AddressViewHolder2 {
+final class AddressItemViewHolder {
     RadioButton defaultButton;
     TextView name;
     TextView phone;
@@ -15,5 +15,5 @@ final class AddressViewHolder2 {
     /**
      * The adapter argument is not stored.
      */
-    AddressViewHolder2(AddressAdapter adapter) {}
+    AddressItemViewHolder(AddressAdapter adapter) {}
 }
