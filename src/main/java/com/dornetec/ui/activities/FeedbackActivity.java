@@ -162,18 +162,18 @@ public class FeedbackActivity extends BaseActivity {
                     contentEdit.setSelection(tempSelection);
                     Toast.makeText(FeedbackActivity.this, getString(R.string.personal_feedback_input_warning), Toast.LENGTH_SHORT).show();
                 }
-                String str = s.toString();
-                char[] ss = str.toCharArray();
+                String text = s.toString();
+                char[] chars = text.toCharArray();
                 // 统计非空格、非换行字符数
                 int nonBlankCount = 0;
-                for (int i = 0; i < str.length(); i++) {
-                    String ch = "" + ss[i];
+                for (int i = 0; i < text.length(); i++) {
+                    String ch = "" + chars[i];
                     if (ch.equals(" ") || ch.equals("\n")) {
                     } else {
                         nonBlankCount++;
                     }
                 }
-                if (str.equals("") || str.length() == 0 || str == null || nonBlankCount == 0) {
+                if (text.equals("") || text.length() == 0 || text == null || nonBlankCount == 0) {
                     submitButton
                             .setBackgroundDrawable(getResources()
                                     .getDrawable(

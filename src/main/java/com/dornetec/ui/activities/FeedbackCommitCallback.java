@@ -25,7 +25,7 @@ final class FeedbackCommitCallback implements Callback<Response> {
     }
 
     @Override
-    public final void success(Response userResult, Response response) {
+    public final void success(Response result, Response response) {
         Toast.makeText(task.activity.getApplicationContext(), R.string.personal_feedback_commit_succeed, Toast.LENGTH_LONG).show();
     }
 }

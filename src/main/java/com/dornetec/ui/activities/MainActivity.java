@@ -38,7 +38,6 @@ import com.valsato.analytics.MobileAction;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
-import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -137,15 +136,15 @@ public class MainActivity extends BaseActivity {
 		int currentVersion = AppInfo.getInstance(activity.context).getVersionCode();
 		ToolDataAction action = new ToolDataAction(activity.context);
 		if (savedVersion < currentVersion || action.getAll().size() == 0) {
-			action.insert((List) AppUtils.loadJsonAsset(activity.context, "tools.json",
+			action.insert(AppUtils.loadJsonAsset(activity.context, "tools.json",
 					new ToolDataListType(activity).getType()));
 			PrefsHelper.getInstance(activity.context).getPreferences()
 					.putInt("app_version", currentVersion);
 		}
-		return Observable.just(Boolean.valueOf(true));
+		return Observable.just(true);
 	}
 
-	static void updateLoginState(MainActivity activity, Boolean result) {
+	static void onDataLoaded(MainActivity activity, Boolean result) {
 		activity.mLayoutLoading.setVisibility(View.GONE);
 		activity.homeFragment = new HomeFragment();
 		activity.toolsFragment = new ToolsFragment();

@@ -1,7 +1,7 @@
 package com.dornetec.ui.activities;
 
 /**
- * Casts each emitted value to Boolean and passes it to MainActivity.updateLoginState.
+ * Casts each emitted value to Boolean and passes it to MainActivity.onDataLoaded.
  */
 final class MainBooleanConsumer implements rx.functions.Action1 {
     private final MainActivity activity;
@@ -17,6 +17,6 @@ final class MainBooleanConsumer implements rx.functions.Action1 {
     @Override
     public final void call(Object result) {
         // A value that is not a Boolean throws ClassCastException here.
-        MainActivity.updateLoginState(activity, (Boolean) result);
+        MainActivity.onDataLoaded(activity, (Boolean) result);
     }
 }

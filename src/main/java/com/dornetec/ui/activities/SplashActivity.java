@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
 		animatorSet.setInterpolator(new DecelerateInterpolator());
 		animatorSet.setDuration(2000).start();
 	}
-	static void onCountdown(SplashActivity activity, Long aLong) {
+	static void onCountdown(SplashActivity activity, Long tick) {
 		// Show the guide when the installed version is newer than the saved one
 		int savedVersion = PrefsHelper.getInstance(activity.context).getPreferences().getInt("app_version", 0);
 		// With nothing stored, the default 0 applies, so a version code of 3 goes to

@@ -142,7 +142,7 @@ public class ToolsDetailActivity extends BaseActivity {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					// Only on API level JELLY_BEAN and above does the mirror case change the
 					// container's system UI visibility before MirrorFragment is placed.
-					mContainer.setSystemUiVisibility(View.INVISIBLE);
+					mContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 				}
 				transaction.replace(containerId, new MirrorFragment());
 				break;
