@@ -59,22 +59,22 @@ public final class AutoStartAdapter extends BaseAdapter {
 
   @Override
   public View getView(final int position, View convertView, ViewGroup parent) {
-    ProductViewHolder viewHolder;
+    AutoStartViewHolder viewHolder;
 
     // A new row builds its holder and stores it as the tag. Recycled rows read the tag and skip
     // findViewById.
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.item_auto_start, null);
-      viewHolder = new ProductViewHolder(this);
+      viewHolder = new AutoStartViewHolder(this);
       viewHolder.image = (ImageView) convertView.findViewById(R.id.app_icon);
       viewHolder.name = (TextView) convertView.findViewById(R.id.app_name);
-      viewHolder.price = (TextView) convertView.findViewById(R.id.app_size);
+      viewHolder.stateText = (TextView) convertView.findViewById(R.id.app_size);
       // This TextView is the on/off switch. Its state is drawn only by its background.
-      viewHolder.description = (TextView) convertView.findViewById(R.id.disable_switch);
+      viewHolder.disableSwitch = (TextView) convertView.findViewById(R.id.disable_switch);
 
       convertView.setTag(viewHolder);
     } else {
-      viewHolder = (ProductViewHolder) convertView.getTag();
+      viewHolder = (AutoStartViewHolder) convertView.getTag();
     }
 
     AutoStartInfo apk = (AutoStartInfo) getItem(position);
@@ -82,16 +82,16 @@ public final class AutoStartAdapter extends BaseAdapter {
     if (apk != null) {
       viewHolder.image.setImageDrawable(apk.getIcon());
       viewHolder.name.setText(apk.getLabel());
-      viewHolder.price.setText(R.string.mobile_app_self_turn_on);
+      viewHolder.stateText.setText(R.string.mobile_app_self_turn_on);
       // Both branches set the background, because a recycled row would otherwise keep the previous
       // app's state.
       if (apk.isEnable()) {
-        viewHolder.description.setBackgroundResource(R.drawable.switch_on);
+        viewHolder.disableSwitch.setBackgroundResource(R.drawable.switch_on);
       } else {
-        viewHolder.description.setBackgroundResource(R.drawable.switch_off);
+        viewHolder.disableSwitch.setBackgroundResource(R.drawable.switch_off);
       }
       // The listener is set again on every bind because the row may be recycled.
-      viewHolder.description.setOnClickListener(ProductClickListener.create(this));
+      viewHolder.disableSwitch.setOnClickListener(AutoStartSwitchClickListener.create(this));
 
       String pkgName = apk.getPackageName();
     }

@@ -55,7 +55,7 @@ public final class ExpHistAdapter extends BaseItemAdapter {
         ViewHolder h = (ViewHolder) holder;
         // A new listener is made on each bind, so the position it reports is the one from the
         // latest bind of this holder.
-        h.itemView.setOnClickListener(ExpenseHistoryClickListener.create(this,h,position));
+        h.itemView.setOnClickListener(ExpHistClickListener.create(this,h,position));
         ExpHist e = hists.get(position);
 
         h.mTvCompany.setText(e.getCompanyName());

@@ -30,7 +30,7 @@ public final class TicketDetailAdapter extends BaseItemAdapter {
         this.details = details;
     }
 
-    void onItemClick(Ticket.Detail detail, View view) {
+    void onPriceClick(Ticket.Detail detail, View view) {
         Toast.makeText(context, context.getString(R.string.ticket_detail_info, detail.getTime(),
                 detail.getHall(), detail.getPrice()), Toast.LENGTH_SHORT).show();
     }
@@ -50,7 +50,7 @@ public final class TicketDetailAdapter extends BaseItemAdapter {
         ViewHolder h = (ViewHolder) holder;
         Ticket.Detail detail = details.get(position);
         h.itemView.setOnClickListener(TicketPositionClickListener.create(this, position));
-        h.mTvPrice.setOnClickListener(TicketDetailClickListener.create(this, detail));
+        h.mTvPrice.setOnClickListener(TicketPriceClickListener.create(this, detail));
         int color = getColor(context, position == selectedPosition ? R.color.primary_cyan : R.color.text_primary_gray);
         h.mTvTime.setTextColor(color);
         h.mTvHall.setTextColor(color);

@@ -3,10 +3,9 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on an express query history row to the adapter's item click listener.
  */
-final class ExpenseHistoryClickListener implements View.OnClickListener {
+final class ExpHistClickListener implements View.OnClickListener {
     private final ExpHistAdapter adapter;
     private final ExpHistAdapter.ViewHolder holder;
     /**
@@ -14,14 +13,14 @@ final class ExpenseHistoryClickListener implements View.OnClickListener {
      */
     private final int position;
 
-    private ExpenseHistoryClickListener(ExpHistAdapter adapter, ExpHistAdapter.ViewHolder holder, int position) {
+    private ExpHistClickListener(ExpHistAdapter adapter, ExpHistAdapter.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
     }
 
     public static View.OnClickListener create(ExpHistAdapter adapter, ExpHistAdapter.ViewHolder holder, int position) {
-        return new ExpenseHistoryClickListener(adapter, holder, position);
+        return new ExpHistClickListener(adapter, holder, position);
     }
 
     @Override

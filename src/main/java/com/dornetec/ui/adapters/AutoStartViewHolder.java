@@ -4,16 +4,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the product row views for reuse.
+ * Caches the views of one auto-start app row for reuse.
  */
-final class ProductViewHolder {
+final class AutoStartViewHolder {
     ImageView image;
     TextView name;
-    TextView price;
-    TextView description;
+    TextView stateText;
+    TextView disableSwitch;
 
     /**
      * The adapter argument is not stored.
      */
-    ProductViewHolder(AutoStartAdapter adapter) {}
+    AutoStartViewHolder(AutoStartAdapter adapter) {}
 }

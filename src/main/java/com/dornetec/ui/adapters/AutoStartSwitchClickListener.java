@@ -3,21 +3,20 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Tells the user that switching an app's auto start needs root.
  */
-final class ProductClickListener implements View.OnClickListener {
+final class AutoStartSwitchClickListener implements View.OnClickListener {
     /**
      * Only the adapter is captured, so the click carries no row data.
      */
     private final AutoStartAdapter adapter;
 
-    private ProductClickListener(AutoStartAdapter adapter) {
+    private AutoStartSwitchClickListener(AutoStartAdapter adapter) {
         this.adapter = adapter;
     }
 
     public static View.OnClickListener create(AutoStartAdapter adapter) {
-        return new ProductClickListener(adapter);
+        return new AutoStartSwitchClickListener(adapter);
     }
 
     @Override
