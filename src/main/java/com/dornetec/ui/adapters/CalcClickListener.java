@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on a calculator key to the adapter's item click listener.
  */
 final class CalcClickListener implements View.OnClickListener {
     private final CalcAdapter adapter;

@@ -19,9 +19,9 @@ public final class ClothingPagerAdapter extends FragmentPagerAdapter {
     /**
      * The context argument is not stored; only the fragment list is kept.
      */
-    public ClothingPagerAdapter(FragmentManager manager, Context context, List<Fragment> f) {
+    public ClothingPagerAdapter(FragmentManager manager, Context context, List<Fragment> fragments) {
         super(manager);
-        this.fragments = f;
+        this.fragments = fragments;
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on a common-number row to the adapter's item click listener.
  */
 final class ComNumClickListener implements View.OnClickListener {
     private final ComNumAdapter adapter;

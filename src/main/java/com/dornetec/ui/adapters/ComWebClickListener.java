@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on a common website to the adapter's item click listener.
  */
 final class ComWebClickListener implements View.OnClickListener {
     private final ComWebAdapter adapter;

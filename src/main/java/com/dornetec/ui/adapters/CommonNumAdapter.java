@@ -36,21 +36,20 @@ public final class CommonNumAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CommonNumAdapter.ViewHolder viewHodler = (CommonNumAdapter.ViewHolder) holder;
+        CommonNumAdapter.ViewHolder viewHolder = (CommonNumAdapter.ViewHolder) holder;
         // A new listener is built on each bind, so a recycled holder always reports the position
         // it was last bound to.
-        viewHodler.itemView.setOnClickListener(CommonNumClickListener.create(this, viewHodler, position));
+        viewHolder.itemView.setOnClickListener(CommonNumClickListener.create(this, viewHolder, position));
         CommonNum commonNum = nums.get(position);
-        viewHodler.mTvName.setText(commonNum.getNumName());
-        viewHodler.mTvNum.setText(commonNum.getNumber());
+        viewHolder.mTvName.setText(commonNum.getNumName());
+        viewHolder.mTvNum.setText(commonNum.getNumber());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // Inflating with a null parent means layout params from the item XML root are not applied.
         View view = View.inflate(viewGroup.getContext(), R.layout.item_common_num, null);
-        CommonNumAdapter.ViewHolder viewHodler = new CommonNumAdapter.ViewHolder(view);
-        return viewHodler;
+        return new CommonNumAdapter.ViewHolder(view);
     }
 
     /**

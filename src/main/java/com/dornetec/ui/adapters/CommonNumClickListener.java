@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Hands a click on a common-number row to CommonNumAdapter.
  */
 final class CommonNumClickListener implements View.OnClickListener {
     private final CommonNumAdapter adapter;

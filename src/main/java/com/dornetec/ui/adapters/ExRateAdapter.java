@@ -48,9 +48,9 @@ public final class ExRateAdapter extends BaseItemAdapter {
     }
 
     // forwards an item click to the registered listener, if any
-    static void onItemHolderClick(ExRateAdapter adapter, ExRateAdapter.ViewHodler hodler, int position, View view) {
+    static void onItemHolderClick(ExRateAdapter adapter, ExRateAdapter.ViewHodler holder, int position, View view) {
         if (adapter.onItemClickListener != null) {
-            adapter.onItemClickListener.onItemClick(hodler.itemView, position);
+            adapter.onItemClickListener.onItemClick(holder.itemView, position);
         }
     }
 
@@ -87,22 +87,21 @@ public final class ExRateAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ExRateAdapter.ViewHodler viewHodler = (ExRateAdapter.ViewHodler) holder;
-        viewHodler.itemView.setOnClickListener(ExRateClickListener.create(this, viewHodler, position));
+        ExRateAdapter.ViewHodler viewHolder = (ExRateAdapter.ViewHodler) holder;
+        viewHolder.itemView.setOnClickListener(ExRateClickListener.create(this, viewHolder, position));
         ExchangeRate exchangeRate = this.rates.get(position);
-        viewHodler.mTvCurrency.setText(exchangeRate.getCurrency());
-        viewHodler.mTvCurName.setText(exchangeRate.getCurname());
+        viewHolder.mTvCurrency.setText(exchangeRate.getCurrency());
+        viewHolder.mTvCurName.setText(exchangeRate.getCurname());
         // A zero rate in a row gives infinity or NaN here.
-        viewHodler.mTvResult.setText(formatter.format(this.baseRate / exchangeRate
+        viewHolder.mTvResult.setText(formatter.format(this.baseRate / exchangeRate
                 .getRate() * this.amount));
-        viewHodler.mIvCountry.setImageResource(flagIds[position]);
+        viewHolder.mIvCountry.setImageResource(flagIds[position]);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = View.inflate(viewGroup.getContext(), R.layout.item_ex_rate, null);
-        ExRateAdapter.ViewHodler viewHodler = new ExRateAdapter.ViewHodler(view);
-        return viewHodler;
+        return new ExRateAdapter.ViewHodler(view);
     }
 
     /**

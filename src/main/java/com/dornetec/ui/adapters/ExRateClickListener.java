@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on a currency row to the adapter's item click listener.
  */
 final class ExRateClickListener implements View.OnClickListener {
     private final ExRateAdapter adapter;

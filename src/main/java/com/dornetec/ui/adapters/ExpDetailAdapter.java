@@ -67,8 +67,7 @@ public final class ExpDetailAdapter extends BaseItemAdapter {
         // sets full width and content height.
         View view = View.inflate(parent.getContext(), R.layout.item_exp_detail, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Reports a click on a food row to the adapter's item click listener.
  */
 final class FoodClickListener implements View.OnClickListener {
     private final FoodAdapter adapter;

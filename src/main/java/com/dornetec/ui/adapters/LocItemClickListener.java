@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Takes position before holder, and forwards both, fixed at creation, to LocAdapter.onLocItemClick
+ * Takes position before holder, and forwards both, fixed at creation, to LocAdapter.handleItemClick
  * on every click.
  */
 final class LocItemClickListener implements View.OnClickListener {

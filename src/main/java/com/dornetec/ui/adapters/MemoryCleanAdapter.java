@@ -13,7 +13,6 @@ import com.app.util.AppUtils;
 import com.dornetec.models.pojo.mobile.AppProcessInfo;
 import com.dornetec.pocketlife.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,9 +25,8 @@ public final class MemoryCleanAdapter extends BaseAdapter {
 
     public MemoryCleanAdapter(Context context, List<AppProcessInfo> processes) {
         inflater = LayoutInflater.from(context);
-        // The new list is discarded; the caller's list is kept by reference, so outside changes
-        // show after a data-set change notice.
-        new ArrayList();
+        // The caller's list is kept by reference, so outside changes show after a data-set change
+        // notice.
         this.processes = processes;
     }
 

@@ -66,18 +66,18 @@ public final class NewsAdapter extends BaseItemAdapter<RecyclerView.ViewHolder> 
         Intent intent = new Intent(context, ToolsDetailActivity.class);
         intent.putExtra("com.dornetec.ID", 34);
         if ((holder instanceof HeaderViewHolder)) {
-            News.Pic Pic = news.getPic();
+            News.Pic pic = news.getPic();
             HeaderViewHolder header = (HeaderViewHolder) holder;
-            header.mTvDesc.setText(Pic.getTitle());
-            Picasso.with(context).load(Pic.getImage()).into(header.mIvImage);
+            header.mTvDesc.setText(pic.getTitle());
+            Picasso.with(context).load(pic.getImage()).into(header.mIvImage);
             // Only the image reacts to clicks in the header, not the caption.
-            header.mIvImage.setOnClickListener(v -> onPicClick(this, intent, Pic, v));
+            header.mIvImage.setOnClickListener(v -> onPicClick(this, intent, pic, v));
         } else {
             TextViewHolder text = (TextViewHolder) holder;
-            News.Art Art = news.getArts().get(position - 1);
-            text.mTvTitle.setText(Art.getTitle());
+            News.Art art = news.getArts().get(position - 1);
+            text.mTvTitle.setText(art.getTitle());
             // Only the title text reacts to clicks, not the whole row.
-            text.mTvTitle.setOnClickListener(v -> onArtClick(this, intent, Art, v));
+            text.mTvTitle.setOnClickListener(v -> onArtClick(this, intent, art, v));
         }
     }
 

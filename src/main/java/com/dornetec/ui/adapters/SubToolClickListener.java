@@ -5,8 +5,7 @@ import android.view.View;
 import com.dornetec.models.db.dao.ToolData;
 
 /**
- * Lambda support
- *
+ * Flips a tool's home subscription when its row is clicked.
  */
 final class SubToolClickListener implements View.OnClickListener {
     private final SubAdapter adapter;

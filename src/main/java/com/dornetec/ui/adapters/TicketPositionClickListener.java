@@ -3,8 +3,7 @@ package com.dornetec.ui.adapters;
 import android.view.View;
 
 /**
- * Lambda support
- *
+ * Marks a showing as the chosen one when its row is clicked.
  */
 final class TicketPositionClickListener implements View.OnClickListener {
     private final TicketDetailAdapter adapter;
