@@ -60,7 +60,7 @@ public class StarBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.StarBar);
         // Falls back to the default of 5 when the attribute is absent.
-        mNumStars = typedArray.getFloat(1, mNumStars);
+        mNumStars = typedArray.getFloat(R.styleable.StarBar_starCount, mNumStars);
         typedArray.recycle();
         addStar(context);
     }
